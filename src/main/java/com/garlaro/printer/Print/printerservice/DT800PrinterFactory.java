@@ -38,7 +38,8 @@ public class DT800PrinterFactory extends TemplateBasedPrinterFactory {
 
     @Override
     public PrinterFactory.PrinterDevice asModel(PrinterFactory.PrinterDevice device) {
-        throw new UnsupportedOperationException();
+        device.setModel(id());
+        return device;
     }
 
     @Override

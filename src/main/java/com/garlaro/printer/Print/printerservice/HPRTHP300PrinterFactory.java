@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 public class HPRTHP300PrinterFactory extends TemplateBasedPrinterFactory {
     @Override
     public PrinterFactory.PrinterDevice asModel(PrinterFactory.PrinterDevice device) {
+        device.setModel(id());
         // Connection info "-1" is replaced with port 9100, the usual raw TCP printing port.
         if ("-1".equals(device.getConnectionInfo())) {
             device.setConnectionInfo("9100");

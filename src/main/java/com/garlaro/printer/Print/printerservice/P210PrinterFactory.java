@@ -48,8 +48,7 @@ public class P210PrinterFactory extends TemplateBasedPrinterFactory {
                 public void accept(Throwable throwable) {
                     // on failure, reconnect and retry with the bitmap printer
                     if(connectedMac != null && connectedMac.equals(device.getAddress())) {
-                        connect(device.getAddress(), success, failure);
-                        new BitmapPosPrinter(myBinder, 203).print(template, templateParams, success, failure);
+                        connect(device.getAddress(), () -> new BitmapPosPrinter(myBinder, 203).print(template, templateParams, success, failure), failure);
                     }
                 }
             });

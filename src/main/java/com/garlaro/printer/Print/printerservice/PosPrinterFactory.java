@@ -112,9 +112,8 @@ public class PosPrinterFactory extends TemplateBasedPrinterFactory {
         init(context, device.getAddress(), () -> new BitmapPosPrinter(myBinder, 203).print(template, pages, callback, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                if (connectedMac != null || connectedMac.equals(device.getAddress())) {
-                    connect(device.getAddress(), callback, callbackNG);
-                    new BitmapPosPrinter(myBinder, 203).print(template, pages, callback, callbackNG);
+                if (connectedMac != null && connectedMac.equals(device.getAddress())) {
+                    connect(device.getAddress(), () -> new BitmapPosPrinter(myBinder, 203).print(template, pages, callback, callbackNG), callbackNG);
                 }
             }
         }), callbackNG);

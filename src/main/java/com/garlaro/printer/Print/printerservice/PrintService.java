@@ -42,6 +42,7 @@ public class PrintService {
 
         @Override
         public void storeDevice(PrinterFactory.PrinterDevice device) {
+            localDevices.put(device.getAddress(), device);
         }
     };
 

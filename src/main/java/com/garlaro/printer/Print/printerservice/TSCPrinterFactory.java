@@ -27,9 +27,8 @@ public class TSCPrinterFactory extends TemplateBasedPrinterFactory {
                 new BitmapTSCPrinter(myBinder, 203).print(template, data,onSuccess,new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        if(connectedMac!=null|| connectedMac.equals(device.getAddress())){
-                            connect(device.getAddress(),onSuccess,onFailed);
-                            new BitmapPosPrinter(myBinder,203).print(template, data,onSuccess,onFailed);
+                        if(connectedMac!=null&& connectedMac.equals(device.getAddress())){
+                            connect(device.getAddress(),() -> new BitmapTSCPrinter(myBinder,203).print(template, data,onSuccess,onFailed),onFailed);
                         }
                     }
                 });
