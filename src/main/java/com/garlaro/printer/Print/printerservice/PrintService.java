@@ -42,6 +42,7 @@ public class PrintService {
 
         @Override
         public void storeDevice(PrinterFactory.PrinterDevice device) {
+            // a device set up here is one a cloud print job may name (asLocalDevice)
             localDevices.put(device.getAddress(), device);
         }
     };

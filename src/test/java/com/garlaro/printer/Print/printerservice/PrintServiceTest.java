@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dothantech.lpapi.LPAPI;
@@ -27,7 +23,6 @@ import net.posprinter.service.PosprinterService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import ZPL.ZPLPrinterHelper;
 import standin.backend.Backend;
 import standin.backend.PrintingArea;
+import standin.printing.Printers;
 
 /** Orders printed through a device's template on each printer model, as ReactNativeActivity asks PrintService. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +59,7 @@ public class PrintServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        // binding the printer service hands over its binder, as Android does
-        PosprinterService service = Robolectric.setupService(PosprinterService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, PosprinterService.class), service.onBind(new Intent()));
+        Printers.bindPrinterService(app);
     }
 
     /** ReactNativeActivity.printProcess and makePrint: the device and the orders arrive from JS as JSON strings. */
@@ -161,11 +153,8 @@ public class PrintServiceTest {
 
     @Test
     public void dt800FoundByDiscoveryDrawsTheLabelThroughLpapi() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice dt = adapter.getRemoteDevice("00:11:22:33:44:04");
-        shadowOf(dt).setName("DT800-04");
-        BluetoothDevice other = adapter.getRemoteDevice("00:11:22:33:44:05");
-        shadowOf(other).setName("Mini printer");
+        BluetoothDevice dt = Printers.pairedPrinter(app, "00:11:22:33:44:04", "DT800-04");
+        BluetoothDevice other = Printers.pairedPrinter(app, "00:11:22:33:44:05", "Mini printer");
 
         List<PrinterFactory.PrinterDevice> found = PrintService.getInstance().filter(Arrays.asList(dt, other));
         assertEquals("DT800", found.get(0).getModel());
