@@ -274,7 +274,7 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
             }
         }
         if (pairDeviceList.size() > 0) {
-            String converted = PrintService.getInstance().filter(pairDeviceList);
+            List<PrinterDevice> converted = PrintService.getInstance().filter(pairDeviceList);
             NativeModuleBroadcastUserInfoToJavaScript.sendBuetoothDevices(converted);
         }
     }

@@ -612,7 +612,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     }
 
     @ReactMethod
-    public void NavigateRegulations(View v) {
+    public void NavigateRegulations() {
         FaqModel faqModel = FaqProvider.getGoodsConvention();
         Intent newIntent = new Intent(getCurrentActivity(), FaqDetailActivity.class);
         Bundle mBundle = new Bundle();
@@ -622,11 +622,11 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     }
 
     @ReactMethod
-    public void NavigateToFaq(View v) {
+    public void NavigateToFaq() {
     }
 
     @ReactMethod
-    public void NavigateToQa(View v) {
+    public void NavigateToQa() {
 
     }
 
@@ -1000,7 +1000,6 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     }
 
 
-    @ReactMethod
     public boolean openLoginRN(Activity activity) {
         if (activity != null && !UtilsV2.checkLogin()) {
             openDialogLoginFromRN(activity);
