@@ -17,13 +17,14 @@ import java.util.List;
 public class VTPPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactApplicationContext) {
-        // Only these five modules are created here.
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new VTPInfo(reactApplicationContext));
         modules.add(new NativeModuleBroadcastUserInfoToJavaScript(reactApplicationContext));
         modules.add(new VTPNativeFeature(reactApplicationContext));
         modules.add(new NavigateToActivity(reactApplicationContext));
         modules.add(new NetcoreModule(reactApplicationContext));
+        modules.add(new NavigateToOrderInLand(reactApplicationContext));
+        modules.add(new TrustKeysRealtime(reactApplicationContext));
 
         return modules;
     }
