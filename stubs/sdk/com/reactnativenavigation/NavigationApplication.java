@@ -9,11 +9,4 @@ import android.app.Application;
 import com.facebook.react.ReactApplication;
 
 public abstract class NavigationApplication extends Application implements ReactApplication {
-    public static NavigationApplication instance;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
 }
