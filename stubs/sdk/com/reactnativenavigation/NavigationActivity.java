@@ -69,7 +69,7 @@ public class NavigationActivity extends AppCompatActivity implements DefaultHard
         if (react != null) {
             react.onBackPressed();
         } else {
-            invokeDefaultOnBackPressed();
+            super.onBackPressed();
         }
     }
 
