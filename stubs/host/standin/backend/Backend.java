@@ -34,6 +34,11 @@ public final class Backend {
     @SuppressWarnings("unchecked")
     private static final Consumer<Backend>[] AREAS = new Consumer[]{
             (Consumer<Backend>) PrintingArea::new,
+            (Consumer<Backend>) NotificationArea::new,
+            (Consumer<Backend>) AccountArea::new,
+            (Consumer<Backend>) FeedbackArea::new,
+            (Consumer<Backend>) PartnerArea::new,
+            (Consumer<Backend>) OrderArea::new,
     };
 
     public interface Handler {
@@ -74,10 +79,21 @@ public final class Backend {
     public static final class Reply {
         public final int status;
         public final String body;
+        public final String contentType;
 
         public Reply(int status, String body) {
+            this(status, body, "application/json; charset=utf-8");
+        }
+
+        public Reply(int status, String body, String contentType) {
             this.status = status;
             this.body = body;
+            this.contentType = contentType;
+        }
+
+        /** A web page, for the links the app opens in a WebView. */
+        public static Reply html(int status, String page) {
+            return new Reply(status, page, "text/html; charset=utf-8");
         }
 
         public static Reply json(Object value) {
@@ -177,7 +193,7 @@ public final class Backend {
             reply = Reply.status(500, error(String.valueOf(e)));
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -213,7 +229,9 @@ public final class Backend {
         if (query == null || query.isEmpty()) return map;
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
-            map.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            // A repeated key (type=1&type=3) keeps every value, joined by commas.
+            map.merge(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)),
+                    (a, b) -> a + "," + b);
         }
         return map;
     }
