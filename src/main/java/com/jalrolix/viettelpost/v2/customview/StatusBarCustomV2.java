@@ -57,17 +57,16 @@ public class StatusBarCustomV2 extends RelativeLayout implements View.OnClickLis
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         layout.setPadding(0, statusBarHeight, 0, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, com.jalrolix.viettelpost.R.styleable.StatusBarView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusBarView, 0, 0);
         imLeft.setOnClickListener(this);
         imRight.setOnClickListener(this);
 
-        // Attribute indices within the StatusBarView styleable
-        mTitle = a.getString(3);
-        mImageLeft = a.getDrawable(1);
-        mImageRight = a.getDrawable(2);
+        mTitle = a.getString(R.styleable.StatusBarView_sbTitle);
+        mImageLeft = a.getDrawable(R.styleable.StatusBarView_sbImageLeft);
+        mImageRight = a.getDrawable(R.styleable.StatusBarView_sbImageRight);
 
         // The fallback is text_size_large, not the normal size the field started with.
-        mSizeTitle = a.getDimensionPixelSize(4, getResources().getDimensionPixelSize(R.dimen.text_size_large));
+        mSizeTitle = a.getDimensionPixelSize(R.styleable.StatusBarView_sbTitleSize, getResources().getDimensionPixelSize(R.dimen.text_size_large));
         setTitle(mTitle);
         setImageLeft(mImageLeft);
         setImageRight(mImageRight);
