@@ -221,6 +221,7 @@ public class Start {
     private View find(String key, boolean byText) {
         View root = frontRoot();
         int id = application().getResources().getIdentifier(key, "id", application().getPackageName());
+        if (id == 0) id = application().getResources().getIdentifier(key, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null && byText) view = findText(root, key);
         if (view == null) throw new IllegalArgumentException("no view '" + key + "' on the screen in front");
