@@ -70,7 +70,7 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
     private Timer timer = null;
     private boolean enableClick = true;
     private Disposable disposable;
-    private String cloudPringingService = "https://printing.example";
+    private String cloudPringingService = com.jalrolix.viettelpost.service.ServiceConstant.url("https://printing.example");
     /**
      * Resolved in onActivityResult for request code 105 with a map holding "tokenSSO".
      */

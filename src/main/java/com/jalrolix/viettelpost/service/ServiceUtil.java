@@ -50,7 +50,7 @@ public class ServiceUtil {
             baseUrl += "/";
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(ServiceConstant.url(baseUrl))
                 .client(client);
 
         builder = builder.addConverterFactory(GsonConverterFactory.create());
@@ -82,7 +82,7 @@ public class ServiceUtil {
             baseUrl += "/";
         }
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(ServiceConstant.url(baseUrl))
                 .client(client);
         if (hasConverter) {
             builder = builder.addConverterFactory(GsonConverterFactory.create());

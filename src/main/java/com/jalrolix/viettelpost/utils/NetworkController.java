@@ -3,6 +3,7 @@ package com.jalrolix.viettelpost.utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jalrolix.viettelpost.service.ServiceProvider;
+import com.jalrolix.viettelpost.service.ServiceConstant;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +28,7 @@ public class NetworkController {
         OkHttpClient client = ServiceProvider.getInstance().getTokenClient(TOKEN_KEY);
         client.hostnameVerifier();
 
-        return new Retrofit.Builder().baseUrl(sBaseApiUrl)
+        return new Retrofit.Builder().baseUrl(ServiceConstant.url(sBaseApiUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client).build();
     }
@@ -44,7 +45,7 @@ public class NetworkController {
         OkHttpClient client = ServiceProvider.getInstance().getAuthorizationClient(TOKEN_KEY);
         client.hostnameVerifier();
 
-        return new Retrofit.Builder().baseUrl(sBaseApiUrl)
+        return new Retrofit.Builder().baseUrl(ServiceConstant.url(sBaseApiUrl))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client).build();
     }

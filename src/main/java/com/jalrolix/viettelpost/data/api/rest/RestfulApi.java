@@ -161,7 +161,7 @@ public interface RestfulApi {
             OkHttpClient client = builder.build();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(com.jalrolix.viettelpost.service.ServiceConstant.url(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -41,7 +41,7 @@ public interface RestfulApiVTBay {
             OkHttpClient client = builder.build();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(com.jalrolix.viettelpost.service.ServiceConstant.url(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

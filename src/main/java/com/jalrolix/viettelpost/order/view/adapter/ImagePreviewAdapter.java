@@ -52,7 +52,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
       View layout = inflater.inflate(R.layout.good_image_preview_slide, container, false);
 
       ImageView im = layout.findViewById(R.id.imagePreview);
-      String path = "http://storage.example/" + lstItem.get(position).getImage();
+      String path = com.jalrolix.viettelpost.service.ServiceConstant.url("http://storage.example/") + lstItem.get(position).getImage();
       Glide.with(context).load(path).into(im);
 
       container.addView(layout ,0);

@@ -24,7 +24,7 @@ interface LoginService {
          * Base URL for every path below; each path starts with a slash, so it resolves from the
          * host root.
          */
-        val ENDPOINT = "https://idapi.courier.example"
+        val ENDPOINT = com.jalrolix.viettelpost.service.ServiceConstant.url("https://idapi.courier.example")
     }
 
     /**
