@@ -145,6 +145,11 @@ public class Realm implements Closeable {
         return copies;
     }
 
+    public <E extends RealmObject> E copyFromRealm(E realmObject) {
+        checkOpen();
+        return copy(realmObject);
+    }
+
     @Override
     public void close() {
         if (pending != null) cancelTransaction();

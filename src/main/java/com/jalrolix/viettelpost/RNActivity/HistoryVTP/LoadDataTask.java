@@ -16,8 +16,8 @@ import com.jalrolix.viettelpost.utils.Utils;
 import java.util.List;
 
 /**
- * Background task that refreshes the ward, district, province and post office tables for each list
- * that Global holds empty. It always returns 0, so the result carries no meaning.
+ * Background task that fills the ward, district, province and post office tables for each local
+ * table that is empty. It always returns 0, so the result carries no meaning.
  */
 public class LoadDataTask extends AsyncTask<String, Integer, Integer> {
 
@@ -41,7 +41,7 @@ public class LoadDataTask extends AsyncTask<String, Integer, Integer> {
         Global global = Global.getInstance(activity);
         // A non-empty server list replaces the table. Otherwise the bundled asset copy is inserted
         // only when the table does not exist yet, so an existing table is kept.
-        if (global.getWardsList().isEmpty()) {
+        if (!AddressRepository.isWardsTableExisted()) {
             List<Wards> listWards = UtilsServerRepository.getInstance().getListWards();
             if (listWards != null && !listWards.isEmpty()) {
                 AddressRepository.clearWardsTable();
@@ -54,7 +54,7 @@ public class LoadDataTask extends AsyncTask<String, Integer, Integer> {
 
         }
 
-        if (global.getDistrictsList().isEmpty()) {
+        if (!AddressRepository.isDistrictTableExisted()) {
 
             List<Districts> listDistricts = UtilsServerRepository.getInstance().getListDistricts();
             if (listDistricts != null && !listDistricts.isEmpty()) {
@@ -68,7 +68,7 @@ public class LoadDataTask extends AsyncTask<String, Integer, Integer> {
 
         }
 
-        if (global.getProvincesList().isEmpty()) {
+        if (!AddressRepository.isProvinceTableExisted()) {
 
             List<Provinces> listProvinces = UtilsServerRepository.getInstance().getListProvinces();
             if (listProvinces != null && !listProvinces.isEmpty()) {

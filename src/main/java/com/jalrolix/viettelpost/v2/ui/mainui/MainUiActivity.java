@@ -255,7 +255,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
         AccountRepository.getInstance().pushDeviceInfo(mUserLoginModel.getTokenKey(), mTrackingDeviceRequest, new OnResponseListener<DeviceTrackingResponse>() {
             @Override
             public void onSuccess(DeviceTrackingResponse data) {
-                if (!AddressRepository.isDeviceTrackingTableExisted()) {
+                if (AddressRepository.isDeviceTrackingTableExisted()) {
                     AddressRepository.clearTrackingDeviceTable();
                 }
 

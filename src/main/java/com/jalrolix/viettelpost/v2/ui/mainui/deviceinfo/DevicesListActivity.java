@@ -96,6 +96,7 @@ public class DevicesListActivity extends AppCompatActivity {
                             // The server returns a new token key. It is stored before
                             // getListDevice so the refresh uses the new token.
                             Common.getUserLoginModel().setTokenKey(data);
+                            Common.setUserLoginModel(Common.getUserLoginModel());
                             if (DevicesListActivity.this == null) {
                                 return;
                             }
