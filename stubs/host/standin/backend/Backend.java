@@ -39,6 +39,7 @@ public final class Backend {
             (Consumer<Backend>) FeedbackArea::new,
             (Consumer<Backend>) PartnerArea::new,
             (Consumer<Backend>) OrderArea::new,
+            (Consumer<Backend>) DataArea::new,
     };
 
     public interface Handler {
