@@ -124,15 +124,17 @@ public class VatModule extends ReactContextBaseJavaModule {
   public void showBiometricDialogForEncryption(ReadableMap data, Promise promise) {
     AppCompatActivity activity = (AppCompatActivity) getCurrentActivity();
     if (activity == null) {
+      promise.resolve("ERROR");
       return;
     }
 
     // Absent options fall back to empty strings, so the builder never receives a value for a key
-    // that was not sent.
+    // that was not sent. The negative button falls back to the system's "Cancel": the prompt needs
+    // a label for it.
     String title = data.hasKey("title") ? data.getString("title") : "";
     String subTitle = data.hasKey("subTitle") ? data.getString("subTitle") : "";
     String description = data.hasKey("description") ? data.getString("description") : "";
-    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : "";
+    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : getReactApplicationContext().getString(android.R.string.cancel);
     String keyTag = data.hasKey("keyTag") ? data.getString("keyTag") : "";
 
     // TextUtils.isEmpty covers both a missing key and a key present with a null value. The result
@@ -224,12 +226,13 @@ public class VatModule extends ReactContextBaseJavaModule {
   public void showDialogWithPasswordForEncryption(ReadableMap data, Promise promise) {
     AppCompatActivity activity = (AppCompatActivity) getCurrentActivity();
     if (activity == null) {
+      promise.resolve("ERROR");
       return;
     }
     String title = data.hasKey("title") ? data.getString("title") : "";
     String subTitle = data.hasKey("subTitle") ? data.getString("subTitle") : "";
     String description = data.hasKey("description") ? data.getString("description") : "";
-    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : "";
+    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : getReactApplicationContext().getString(android.R.string.cancel);
     String keyTag = data.hasKey("keyTag") ? data.getString("keyTag") : "";
     String password = data.hasKey("password") ? data.getString("password") : "";
 
@@ -323,13 +326,14 @@ public class VatModule extends ReactContextBaseJavaModule {
   public void showBiometricDialogForDecryption(ReadableMap data, Promise promise) {
     AppCompatActivity activity = (AppCompatActivity) getCurrentActivity();
     if (activity == null) {
+      promise.resolve("ERROR");
       return;
     }
 
     String title = data.hasKey("title") ? data.getString("title") : "";
     String subTitle = data.hasKey("subTitle") ? data.getString("subTitle") : "";
     String description = data.hasKey("description") ? data.getString("description") : "";
-    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : "";
+    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : getReactApplicationContext().getString(android.R.string.cancel);
     String keyTag = data.hasKey("keyTag") ? data.getString("keyTag") : "";
 
     if (TextUtils.isEmpty(keyTag)) {
@@ -418,13 +422,14 @@ public class VatModule extends ReactContextBaseJavaModule {
   public void showDialogWithPasswordForDecryption(ReadableMap data, Promise promise) {
     AppCompatActivity activity = (AppCompatActivity) getCurrentActivity();
     if (activity == null) {
+      promise.resolve("ERROR");
       return;
     }
 
     String title = data.hasKey("title") ? data.getString("title") : "";
     String subTitle = data.hasKey("subTitle") ? data.getString("subTitle") : "";
     String description = data.hasKey("description") ? data.getString("description") : "";
-    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : "";
+    String negativeText = data.hasKey("negativeText") ? data.getString("negativeText") : getReactApplicationContext().getString(android.R.string.cancel);
     String keyTag = data.hasKey("keyTag") ? data.getString("keyTag") : "";
 
     if (TextUtils.isEmpty(keyTag)) {

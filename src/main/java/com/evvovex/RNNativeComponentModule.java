@@ -26,8 +26,12 @@ public class RNNativeComponentModule extends ReactContextBaseJavaModule {
     // is needed.
     AppCompatActivity activity = (AppCompatActivity) getCurrentActivity();
 
-    // With no current activity there is nothing to host the dialog, so nothing is shown.
-    if (activity == null) return;
+    // With no current activity there is nothing to host the dialog, so nothing is shown and the
+    // promise is rejected.
+    if (activity == null) {
+      promise.reject("E_NO_ACTIVITY", "No current activity to show the dialog");
+      return;
+    }
 
     // Resolves the JS promise with action "positive" or "negative", depending on which button was
     // tapped.

@@ -18,7 +18,7 @@ public class BiometricPromptUtils {
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
                 // Errors and cancellation are both reported as onFailed, so the caller cannot tell
-                // them apart from a rejected finger.
+                // them apart.
                 bioCallback.onFailed();
             }
 
@@ -31,9 +31,8 @@ public class BiometricPromptUtils {
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                // Called for each rejected attempt while the prompt stays open, so onFailed can
-                // fire several times per prompt.
-                bioCallback.onFailed();
+                // Called for each rejected attempt while the prompt stays open for another try, so
+                // it ends nothing: the prompt reports its end through onAuthenticationError.
             }
         };
 

@@ -3,8 +3,7 @@ package com.evlalia.Biometric;
 import androidx.biometric.BiometricPrompt;
 
 /**
- * Package-private. onFailed covers both errors and rejected attempts, so it may fire more than
- * once.
+ * Package-private. onFailed covers errors and cancellation: the prompt has closed.
  */
 interface IOnBiometricCallback {
     void onSuccess(BiometricPrompt.AuthenticationResult result);
