@@ -82,4 +82,82 @@ public class VatModuleTest {
         BiometricSensor.touch();
         assertEquals("s3cret", verified.value());
     }
+    @Test
+    public void deviceInformationReportsRegistrationsAndSensor() {
+        vat.savePinCode(JavaOnlyMap.of("key", "user1", "pin", "246810"), new JsPromise());
+        JsPromise info = new JsPromise();
+        vat.deviceInformation("user1", info);
+        assertEquals(JavaOnlyMap.of("pinRegistered", true, "bioRegistered", false, "bioEnable", true,
+                "bioType", "TOUCH"), info.value());
+    }
+
+    @Test
+    public void removeBiometricInformationDeletesTheRegistration() {
+        withActivity();
+        vat.showBiometricDialogForEncryption(prompt("user1"), new JsPromise());
+        BiometricSensor.touch();
+
+        JsPromise removed = new JsPromise();
+        vat.removeBiometricInformation("user1", removed);
+        assertEquals(true, removed.value());
+        JsPromise verified = new JsPromise();
+        vat.showBiometricDialogForDecryption(prompt("user1"), verified);
+        assertEquals("UNREGISTERED", verified.value());
+        JsPromise again = new JsPromise();
+        vat.removeBiometricInformation("user1", again);
+        assertEquals(false, again.value());
+    }
+
+    @Test
+    public void keyTagIsRegisteredAndVerifiedWithoutNegativeText() {
+        withActivity();
+        JsPromise registered = new JsPromise();
+        vat.showBiometricDialogForEncryption(prompt("user1"), registered);
+        BiometricSensor.touch();
+        assertEquals("SUCCESS", registered.value());
+
+        JsPromise verified = new JsPromise();
+        vat.showBiometricDialogForDecryption(prompt("user1"), verified);
+        BiometricSensor.touch();
+        assertEquals("SUCCESS", verified.value());
+    }
+
+    @Test
+    public void rejectedFingerLeavesThePromptAndKeyForAnotherTry() {
+        withActivity();
+        JsPromise registered = new JsPromise();
+        vat.showDialogWithPasswordForEncryption(prompt("user1", "password", "s3cret"), registered);
+        BiometricSensor.rejectFinger();
+        assertFalse(registered.isSettled());
+        assertTrue(BiometricSensor.isShowing());
+        BiometricSensor.touch();
+        assertEquals("SUCCESS", registered.value());
+
+        JsPromise verified = new JsPromise();
+        vat.showDialogWithPasswordForDecryption(prompt("user1"), verified);
+        BiometricSensor.rejectFinger();
+        assertFalse(verified.isSettled());
+        BiometricSensor.touch();
+        assertEquals("s3cret", verified.value());
+    }
+
+    @Test
+    public void cancelledRegistrationLeavesNoKey() {
+        withActivity();
+        JsPromise registered = new JsPromise();
+        vat.showBiometricDialogForEncryption(prompt("user1"), registered);
+        BiometricSensor.cancel();
+        assertEquals("CANCELED", registered.value());
+
+        JsPromise info = new JsPromise();
+        vat.deviceInformation("user1", info);
+        assertFalse(((ReadableMap) info.value()).getBoolean("bioRegistered"));
+    }
+
+    @Test
+    public void dialogWithoutActivityAnswersError() {
+        JsPromise registered = new JsPromise();
+        vat.showBiometricDialogForEncryption(prompt("user1"), registered);
+        assertEquals("ERROR", registered.value());
+    }
 }
