@@ -2,7 +2,9 @@
  * Stand-in for the phone's key store: the JCA provider "AndroidKeyStore" that Android installs and
  * Robolectric has not. It keeps the keys it generates in memory (never exported) and answers
  * KeyStore.getInstance("AndroidKeyStore") and KeyGenerator.getInstance("AES", "AndroidKeyStore")
- * initialised with a KeyGenParameterSpec. Ciphers are the JVM's own AES/GCM working on those keys.
+ * initialised with a KeyGenParameterSpec, and KeyPairGenerator.getInstance("EC", "AndroidKeyStore") likewise
+ * (its public key comes back in a certificate that carries only that key). Ciphers and signatures
+ * (AES/GCM, SHA256withECDSA) are the JVM's own, working on those keys.
  * It does not enforce user authentication: the biometric prompt stand-in hands the cipher back.
  */
 package standin.keystore;
@@ -12,13 +14,21 @@ import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
+import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
+import java.security.PrivateKey;
 import java.security.Provider;
+import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.ECGenParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
@@ -34,19 +44,27 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     /** The device's keys by alias. */
     private final Map<String, Key> keys = new ConcurrentHashMap<>();
+    /** The public halves of the key pairs, by alias. */
+    private final Map<String, PublicKey> publicKeys = new ConcurrentHashMap<>();
 
     private AndroidKeyStoreProvider() {
         super(NAME, "1.0", "Stand-in for the Android key store");
         putService(new Service(this, "KeyStore", NAME, Store.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
-                return new Store(keys);
+                return new Store(keys, publicKeys);
             }
         });
         putService(new Service(this, "KeyGenerator", "AES", AesGenerator.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
                 return new AesGenerator(keys);
+            }
+        });
+        putService(new Service(this, "KeyPairGenerator", "EC", EcGenerator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new EcGenerator(keys, publicKeys);
             }
         });
     }
@@ -59,14 +77,25 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     static final class Store extends KeyStoreSpi {
         private final Map<String, Key> keys;
+        private final Map<String, PublicKey> publicKeys;
 
-        Store(Map<String, Key> keys) {
+        Store(Map<String, Key> keys, Map<String, PublicKey> publicKeys) {
             this.keys = keys;
+            this.publicKeys = publicKeys;
         }
 
         @Override
         public Key engineGetKey(String alias, char[] password) {
             return keys.get(alias);
+        }
+
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = keys.get(alias);
+            if (key instanceof PrivateKey) {
+                return new KeyStore.PrivateKeyEntry((PrivateKey) key, engineGetCertificateChain(alias));
+            }
+            return key == null ? null : new KeyStore.SecretKeyEntry((SecretKey) key);
         }
 
         @Override
@@ -77,6 +106,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             keys.remove(alias);
+            publicKeys.remove(alias);
         }
 
         @Override
@@ -101,12 +131,14 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public Certificate[] engineGetCertificateChain(String alias) {
-            return null;
+            Certificate certificate = engineGetCertificate(alias);
+            return certificate == null ? null : new Certificate[]{certificate};
         }
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            PublicKey publicKey = publicKeys.get(alias);
+            return publicKey == null ? null : new PublicKeyCertificate(publicKey);
         }
 
         @Override
@@ -180,6 +212,82 @@ public final class AndroidKeyStoreProvider extends Provider {
             SecretKey key = new SecretKeySpec(material, "AES");
             keys.put(spec.getKeystoreAlias(), key);
             return key;
+        }
+    }
+
+    /** EC key pairs (secp256r1 unless the spec names a curve) made for the alias of a KeyGenParameterSpec. */
+    static final class EcGenerator extends KeyPairGeneratorSpi {
+        private final Map<String, Key> keys;
+        private final Map<String, PublicKey> publicKeys;
+        private KeyGenParameterSpec spec;
+
+        EcGenerator(Map<String, Key> keys, Map<String, PublicKey> publicKeys) {
+            this.keys = keys;
+            this.publicKeys = publicKeys;
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random)
+                throws InvalidAlgorithmParameterException {
+            if (!(params instanceof KeyGenParameterSpec)) {
+                throw new InvalidAlgorithmParameterException("needs a KeyGenParameterSpec");
+            }
+            spec = (KeyGenParameterSpec) params;
+        }
+
+        @Override
+        public void initialize(int keySize, SecureRandom random) {
+            throw new IllegalStateException("needs a KeyGenParameterSpec");
+        }
+
+        @Override
+        public KeyPair generateKeyPair() {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+                AlgorithmParameterSpec curve = spec.getAlgorithmParameterSpec();
+                generator.initialize(curve != null ? curve : new ECGenParameterSpec("secp256r1"));
+                KeyPair pair = generator.generateKeyPair();
+                keys.put(spec.getKeystoreAlias(), pair.getPrivate());
+                publicKeys.put(spec.getKeystoreAlias(), pair.getPublic());
+                return pair;
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** What the key store gives for a key pair's alias: here only the public key, unsigned. */
+    static final class PublicKeyCertificate extends Certificate {
+        private final PublicKey publicKey;
+
+        PublicKeyCertificate(PublicKey publicKey) {
+            super("X.509");
+            this.publicKey = publicKey;
+        }
+
+        @Override
+        public PublicKey getPublicKey() {
+            return publicKey;
+        }
+
+        @Override
+        public byte[] getEncoded() {
+            return publicKey.getEncoded();
+        }
+
+        @Override
+        public void verify(PublicKey key) {
+            throw new UnsupportedOperationException("not signed");
+        }
+
+        @Override
+        public void verify(PublicKey key, String sigProvider) {
+            throw new UnsupportedOperationException("not signed");
+        }
+
+        @Override
+        public String toString() {
+            return "key store certificate of " + publicKey;
         }
     }
 }
