@@ -1,8 +1,8 @@
 package com.evlalia.Biometric;
 
 /**
- * Outcome of BioManager.authenticate() and BioManager.verify(). Exactly one of these is called
- * for each request, except onAuthenticationHelp, which the pre-P dialog may send before closing.
+ * Outcome of BioManager.authenticate() and BioManager.verify(). VatModule turns each into the
+ * status string it resolves.
  */
 public interface BiometricCallback {
     void onSdkVersionNotSupported();

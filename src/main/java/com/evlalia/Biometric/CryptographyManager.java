@@ -38,8 +38,7 @@ public class CryptographyManager {
      */
     public boolean available(String alias) throws KeyStoreException, CertificateException,
             NoSuchAlgorithmException, IOException, UnrecoverableKeyException {
-        KeyStore keyStore = KeyStore.getInstance(ANDROID_KEYSTORE);
-        keyStore.load(null);
+        KeyStore keyStore = loadKeyStore();
         return keyStore.getKey(alias, null) != null;
     }
 
@@ -48,8 +47,7 @@ public class CryptographyManager {
      */
     public boolean remove(String alias) throws KeyStoreException, CertificateException,
             NoSuchAlgorithmException, IOException {
-        KeyStore keyStore = KeyStore.getInstance(ANDROID_KEYSTORE);
-        keyStore.load(null);
+        KeyStore keyStore = loadKeyStore();
         if (!keyStore.containsAlias(alias)) return false;
         keyStore.deleteEntry(alias);
         return true;
@@ -112,10 +110,16 @@ public class CryptographyManager {
         return json == null ? null : new Gson().fromJson(json, CiphertextWrapper.class);
     }
 
-    private SecretKey getOrCreateSecretKey(String alias, boolean userAuthRequired)
-            throws GeneralSecurityException, IOException {
+    private KeyStore loadKeyStore() throws KeyStoreException, CertificateException,
+            NoSuchAlgorithmException, IOException {
         KeyStore keyStore = KeyStore.getInstance(ANDROID_KEYSTORE);
         keyStore.load(null);
+        return keyStore;
+    }
+
+    private SecretKey getOrCreateSecretKey(String alias, boolean userAuthRequired)
+            throws GeneralSecurityException, IOException {
+        KeyStore keyStore = loadKeyStore();
         Key key = keyStore.getKey(alias, null);
         if (key != null) return (SecretKey) key;
 
