@@ -1,0 +1,14 @@
+package com.jalrolix.viettelpost.faq.model;
+
+/**
+ * The FAQ entries that ship with the app.
+ */
+public class FaqProvider {
+
+    /**
+     * The goods regulations, opened from JavaScript (NavigateRegulations) on the FAQ detail screen.
+     */
+    public static FaqModel getGoodsConvention() {
+        return new FaqModel("Goods convention");
+    }
+}
