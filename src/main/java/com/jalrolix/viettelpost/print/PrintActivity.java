@@ -40,7 +40,7 @@ import java.util.List;
 public class PrintActivity extends BaseActivity implements View.OnClickListener {
     private String mLink = "";
     private int rotate = 0;
-    @BindView(io.hansel.react.R.id.web_view)
+    @BindView(R.id.web_view)
     WebView mWebview;
 
     @BindView(R.id.tv_print)

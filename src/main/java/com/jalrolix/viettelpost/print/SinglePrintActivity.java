@@ -47,7 +47,7 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
      */
     private String mLinkSingle = "",mLink = "",mTitlePrint = "";
     private int rotate;
-    @BindView(io.hansel.react.R.id.web_view)
+    @BindView(R.id.web_view)
     WebView mWebview;
 
     @BindView(R.id.tv_print)

@@ -64,7 +64,7 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
 
     private void setupTopBar() {
         binding.topbar.showRightIcon(false);
-        binding.topbar.setImageLeft(io.hansel.react.R.drawable.ic_back);
+        binding.topbar.setImageLeft(R.drawable.ic_back);
         binding.topbar.setTitle(getString(R.string.order_detail_inventory));
         binding.topbar.setDelegate(this);
     }

@@ -98,7 +98,7 @@ public class SettingListOptionActivity extends BaseActivity implements ItemServi
 
     private void setToolBar() {
         TopbarCustom toolbar = findViewById(R.id.id_topbarcustom);
-        toolbar.setImageLeft(io.hansel.react.R.drawable.ic_back);
+        toolbar.setImageLeft(R.drawable.ic_back);
         if(type == 0) {
             toolbar.setTitle(getString(R.string.list_service_title));
         } else {

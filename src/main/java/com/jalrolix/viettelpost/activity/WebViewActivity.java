@@ -28,7 +28,7 @@ import com.jalrolix.viettelpost.widgets.WebviewLoadingDialog;
  * Shows the page named by the "web_url" extra and finishes once a navigation URL carries an
  * error_code query parameter. Only "00" sets RESULT_OK.
  */
-public class WebViewRequestActivity extends BaseActivity implements TopbarCustom.ITopbarCustom {
+public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopbarCustom {
 
     // Page to load
     private String mUrl = "";
@@ -62,7 +62,7 @@ public class WebViewRequestActivity extends BaseActivity implements TopbarCustom
             mAction = intent.getString("BUNDLE_BUTTON_ACTION");
         mToolbar.setTitle(title);
         // Init webview
-        mWebView = findViewById(io.hansel.react.R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         loadingProgress = findViewById(R.id.loading_progress);
         // Setup webview
         setUpWebView();
@@ -112,7 +112,7 @@ public class WebViewRequestActivity extends BaseActivity implements TopbarCustom
                     // Only these two actions send a broadcast. Any other or missing action makes
                     // the button do nothing. The broadcast stays inside this app's process.
                     if ("create_order".equals(mAction) || "promotion_create_order".equals(mAction)) {
-                        LocalBroadcastManager.getInstance(WebViewRequestActivity.this).sendBroadcast(new Intent("ACTION_CREATE_ORDER"));
+                        LocalBroadcastManager.getInstance(WebViewActivity.this).sendBroadcast(new Intent("ACTION_CREATE_ORDER"));
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class WebViewRequestActivity extends BaseActivity implements TopbarCustom
 
     private void setupToolbar() {
         mToolbar = findViewById(R.id.toolbar);
-        mToolbar.setImageLeft(io.hansel.react.R.drawable.ic_back);
+        mToolbar.setImageLeft(R.drawable.ic_back);
         mToolbar.showRightIcon(false);
         mToolbar.setDelegate(this);
     }
