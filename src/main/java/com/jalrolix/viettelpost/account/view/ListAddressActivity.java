@@ -236,9 +236,9 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         }
         switch (v.getId()) {
             case R.id.btn_add:
-                new DetailAddressDialog(getContext(), null, new DetailAddressDialog.IAddressDialog() {
+                new DetailAddressDialog(getContext(), null, new DetailAddressDialog.OnUpdateData() {
                     @Override
-                    public void onAction(Boolean isSuccess, InventoryModel inventoryModel) {
+                    public void onUpdateDataSuccess(boolean isSuccess, CustomerInventory customerInventory) {
                         // The list reloads whether or not the dialog reports success.
                         setIsClickButton(false);
                         loadData();
