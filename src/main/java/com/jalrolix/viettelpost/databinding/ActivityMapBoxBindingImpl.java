@@ -24,8 +24,7 @@ public class ActivityMapBoxBindingImpl extends ActivityMapBoxBinding {
 		sViewsWithIds.put(R.id.bgrSearch, 4);
 		sViewsWithIds.put(R.id.txtSearch, 5);
 		sViewsWithIds.put(R.id.btnFilter, 6);
-		// This id comes from the Mapbox library's R class rather than the app's own.
-		sViewsWithIds.put(com.mapbox.maps.R.id.mapView, 7);
+		sViewsWithIds.put(R.id.mapView, 7);
 		sViewsWithIds.put(R.id.recyclerView, 8);
 		sViewsWithIds.put(R.id.img_currentLocation, 9);
 		sViewsWithIds.put(R.id.layout_detail_marker, 10);
@@ -122,6 +121,12 @@ public class ActivityMapBoxBindingImpl extends ActivityMapBoxBinding {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		// This layout has no variables.
+		return false;
 	}
 
 	@Override

@@ -16,8 +16,7 @@ import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.address.viewmodel.ChooseStaffViewModel;
 
 /**
- * Binds the staff-picker dialog layout. It holds a view model but binds no expressions to views,
- * so rebinding only clears the dirty flags.
+ * Binds the staff-picker dialog layout. Back, add and the outside area send their clicks to the view model.
  */
 public class DialogChooseStaffBindingImpl extends DialogChooseStaffBinding {
 
@@ -42,6 +41,9 @@ public class DialogChooseStaffBindingImpl extends DialogChooseStaffBinding {
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
+
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogChooseStaffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 plus the five ids above. The count must grow if an id is added.
@@ -86,7 +88,26 @@ public class DialogChooseStaffBindingImpl extends DialogChooseStaffBinding {
 
     @Override
     public void setViewModel(@Nullable ChooseStaffViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((ChooseStaffViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -111,8 +132,38 @@ public class DialogChooseStaffBindingImpl extends DialogChooseStaffBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChooseStaffViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            // Null for a null view model, so the views get no listener.
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(viewModelOnClick);
+            this.tvAdd.setOnClickListener(viewModelOnClick);
+            this.viewClose.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ChooseStaffViewModel value;
+        public OnClickListenerImpl setValue(ChooseStaffViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
 }

@@ -112,6 +112,12 @@ public class DialogChooseTimeHistoryBindingImpl extends DialogChooseTimeHistoryB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change notification can mark this binding dirty.
         return false;

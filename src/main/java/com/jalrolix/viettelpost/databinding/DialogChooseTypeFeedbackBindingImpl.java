@@ -16,7 +16,7 @@ import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.feedback.viewmodel.ChooseTypeFeedbackViewModel;
 
 /**
- * Binds the feedback-type dialog layout. The view model is stored but drives no view updates.
+ * Binds the feedback-type dialog layout. Back and apply send their clicks to the view model.
  */
 public class DialogChooseTypeFeedbackBindingImpl extends DialogChooseTypeFeedbackBinding {
 
@@ -39,6 +39,9 @@ public class DialogChooseTypeFeedbackBindingImpl extends DialogChooseTypeFeedbac
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
+
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogChooseTypeFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four ids above.
@@ -79,7 +82,26 @@ public class DialogChooseTypeFeedbackBindingImpl extends DialogChooseTypeFeedbac
 
     @Override
     public void setViewModel(@Nullable ChooseTypeFeedbackViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((ChooseTypeFeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -104,9 +126,37 @@ public class DialogChooseTypeFeedbackBindingImpl extends DialogChooseTypeFeedbac
 
     @Override
     protected void executeBindings() {
-        // No expressions are bound, so this only clears the flags.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChooseTypeFeedbackViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            // Null for a null view model, so the views get no listener.
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(viewModelOnClick);
+            this.tvApply.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ChooseTypeFeedbackViewModel value;
+        public OnClickListenerImpl setValue(ChooseTypeFeedbackViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
 }

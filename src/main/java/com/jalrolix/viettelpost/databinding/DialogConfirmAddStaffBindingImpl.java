@@ -14,7 +14,7 @@ import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.account.viewmodel.ConfirmAddStaffViewModel;
 
 /**
- * Binds the add-staff confirmation layout. The view model is kept but no view reads from it.
+ * Binds the add-staff confirmation layout: both buttons send their clicks to the view model.
  */
 public class DialogConfirmAddStaffBindingImpl extends DialogConfirmAddStaffBinding {
 
@@ -34,6 +34,9 @@ public class DialogConfirmAddStaffBindingImpl extends DialogConfirmAddStaffBindi
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
+
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogConfirmAddStaffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root and the two buttons.
@@ -72,7 +75,26 @@ public class DialogConfirmAddStaffBindingImpl extends DialogConfirmAddStaffBindi
 
     @Override
     public void setViewModel(@Nullable ConfirmAddStaffViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((ConfirmAddStaffViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -96,9 +118,37 @@ public class DialogConfirmAddStaffBindingImpl extends DialogConfirmAddStaffBindi
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound to views, so this only resets the dirty state.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ConfirmAddStaffViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            // Null for a null view model, so the views get no listener.
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvAgree.setOnClickListener(viewModelOnClick);
+            this.tvCancel.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ConfirmAddStaffViewModel value;
+        public OnClickListenerImpl setValue(ConfirmAddStaffViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
 }

@@ -141,6 +141,19 @@ public class DialogCreateNewFeedbackBindingImpl extends DialogCreateNewFeedbackB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((com.jalrolix.viettelpost.feedback.viewmodel.CreateNewFeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, so any other localFieldId is ignored.
         switch (localFieldId) {
@@ -215,6 +228,7 @@ public class DialogCreateNewFeedbackBindingImpl extends DialogCreateNewFeedbackB
             TextViewBindingAdapter.setTextWatcher(this.edtCode, (TextViewBindingAdapter.BeforeTextChanged) null, viewModelOnTextChangedCodeAndroidWidgetTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
             // The same listener goes on three views. The view model's onClick receives the clicked
             // view, which is the only way to tell the three apart.
+            this.layoutInventory.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             this.layoutTypeFeedback.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.tvInventory, viewModelInventory);
             TextViewBindingAdapter.setText(this.edtName, viewModelName);

@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel;
 
 public abstract class DialogDetailMarkerBinding extends ViewDataBinding {
     @NonNull
@@ -29,6 +32,8 @@ public abstract class DialogDetailMarkerBinding extends ViewDataBinding {
     public final TextView tvPhone;
     @NonNull
     public final View viewClose;
+
+    protected DetailMakerViewModel mViewModel;
 
     /**
      * The arguments are stored exactly as given. Subclasses must pass the views in this order, and
@@ -58,4 +63,6 @@ public abstract class DialogDetailMarkerBinding extends ViewDataBinding {
         this.tvPhone = tvPhone;
         this.viewClose = viewClose;
     }
+
+    public abstract void setViewModel(@Nullable DetailMakerViewModel viewModel);
 }

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.ViettelPost.R;
 
 /**
- * Binding for the marker detail dialog. No view takes a value from data, so a rebind only clears
- * the dirty flags.
+ * Binding for the marker detail dialog. Its buttons send their clicks to the view model.
  */
 public class DialogDetailMarkerBindingImpl extends DialogDetailMarkerBinding {
 
@@ -43,6 +42,9 @@ public class DialogDetailMarkerBindingImpl extends DialogDetailMarkerBinding {
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout layoutRoot;
+
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogDetailMarkerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root in slot 0 plus the ten views above.
@@ -91,6 +93,30 @@ public class DialogDetailMarkerBindingImpl extends DialogDetailMarkerBinding {
     }
 
     @Override
+    public void setViewModel(@Nullable com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -112,10 +138,40 @@ public class DialogDetailMarkerBindingImpl extends DialogDetailMarkerBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is read from the model. Clearing the flags is what makes hasPendingBindings
-        // return false.
-        synchronized (this) {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            // Null for a null view model, so the views get no listener.
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(viewModelOnClick);
+            this.layoutCall.setOnClickListener(viewModelOnClick);
+            this.layoutFind.setOnClickListener(viewModelOnClick);
+            this.layoutOrder.setOnClickListener(viewModelOnClick);
+            this.viewClose.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel value;
+        public OnClickListenerImpl setValue(com.jalrolix.viettelpost.postoffice.viewmodel.DetailMakerViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
 }

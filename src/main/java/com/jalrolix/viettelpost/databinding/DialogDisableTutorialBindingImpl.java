@@ -78,6 +78,12 @@ public class DialogDisableTutorialBindingImpl extends DialogDisableTutorialBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so nothing can report a change.
         return false;

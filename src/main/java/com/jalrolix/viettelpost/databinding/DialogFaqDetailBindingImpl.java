@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalrolix.ViettelPost.R;
 
 /**
- * Binding for the FAQ detail dialog. No view reads from the view model, so a rebind only clears
- * the flags.
+ * Binding for the FAQ detail dialog. The back button sends its clicks to the view model.
  */
 public class DialogFaqDetailBindingImpl extends DialogFaqDetailBinding {
 
@@ -36,6 +35,9 @@ public class DialogFaqDetailBindingImpl extends DialogFaqDetailBinding {
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout layoutRoot;
+
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogFaqDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three views above.
@@ -74,8 +76,26 @@ public class DialogFaqDetailBindingImpl extends DialogFaqDetailBinding {
     }
 
     public void setViewModel(@Nullable com.jalrolix.viettelpost.faq.viewmodel.FaqDetailViewModel ViewModel) {
-        // This only stores the model. It registers no observer and requests no rebind.
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 5 is the view model, as in DialogPersionalInfoBindingImpl.
+        if (5 == variableId) {
+            setViewModel((com.jalrolix.viettelpost.faq.viewmodel.FaqDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -102,9 +122,36 @@ public class DialogFaqDetailBindingImpl extends DialogFaqDetailBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound from data, so clearing the flags ends the rebind.
-        synchronized (this) {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.jalrolix.viettelpost.faq.viewmodel.FaqDetailViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            // Null for a null view model, so the views get no listener.
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.jalrolix.viettelpost.faq.viewmodel.FaqDetailViewModel value;
+        public OnClickListenerImpl setValue(com.jalrolix.viettelpost.faq.viewmodel.FaqDetailViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
 }

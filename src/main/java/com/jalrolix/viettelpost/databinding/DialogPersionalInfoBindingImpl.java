@@ -284,6 +284,7 @@ public class DialogPersionalInfoBindingImpl extends DialogPersionalInfoBinding  
             // One shared click listener serves the buttons, layouts, email, phone, update and
             // avatar views. The view model's onClick has to tell them apart by the View it
             // receives.
+            this.btnBack.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerImpl);
             this.btnVerifyEmail.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerImpl);
             this.btnVerifyPhone.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListenerImpl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edCmt, viewModelIdentifiNumber);

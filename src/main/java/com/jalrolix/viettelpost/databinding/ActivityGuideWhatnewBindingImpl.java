@@ -1,0 +1,151 @@
+package com.jalrolix.viettelpost.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.faq.viewmodel.GuideViewModel;
+
+/**
+ * Binds the activity_guide_whatnew layout to its GuideViewModel.
+ */
+public class ActivityGuideWhatnewBindingImpl extends ActivityGuideWhatnewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.topbar, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
+
+    public ActivityGuideWhatnewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityGuideWhatnewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[4]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnBack.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 5 is the id of the viewModel variable, as in the other bindings.
+        if (5 == variableId) {
+            setViewModel((GuideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable GuideViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((GuideViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(GuideViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GuideViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelOnClick = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            viewModelOnClick = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(viewModelOnClick);
+        }
+    }
+
+    // Listener impls:
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private GuideViewModel value;
+        public OnClickListenerImpl setValue(GuideViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
