@@ -30,7 +30,7 @@ public class ActivityMktDetailRequestBindingImpl extends ActivityMktDetailReques
         sViewsWithIds.put(R.id.bgr_promotion, 2);
         sViewsWithIds.put(R.id.bgr_receiver, 3);
         sViewsWithIds.put(R.id.bgr_sender, 4);
-        sViewsWithIds.put(R.id.bgr_service, 5);
+        sViewsWithIds.put(R.id.bgrService, 5);
         sViewsWithIds.put(R.id.icon_receiver, 6);
         sViewsWithIds.put(R.id.icon_sender, 7);
         sViewsWithIds.put(R.id.icon_stock, 8);

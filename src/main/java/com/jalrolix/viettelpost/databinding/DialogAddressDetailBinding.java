@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.jalrolix.viettelpost.account.viewmodel.AddressDetailViewModel;
+import com.jalrolix.viettelpost.widgets.SwipeView;
 
 /**
  * Binding of the dialog_address_detail layout: the views of dialog_address_detail, and its view model.
@@ -23,6 +24,8 @@ public abstract class DialogAddressDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnUpdate;
     @NonNull
+    public final LinearLayout content;
+    @NonNull
     public final EditText edtAddress;
     @NonNull
     public final LinearLayout layoutHuyen;
@@ -32,6 +35,8 @@ public abstract class DialogAddressDetailBinding extends ViewDataBinding {
     public final LinearLayout layoutTinh;
     @NonNull
     public final LinearLayout layoutXa;
+    @NonNull
+    public final SwipeView swipeView;
     @NonNull
     public final RelativeLayout topbar;
     @NonNull
@@ -48,11 +53,13 @@ public abstract class DialogAddressDetailBinding extends ViewDataBinding {
         , TextView btnAdd
         , ImageView btnBack
         , TextView btnUpdate
+        , LinearLayout content
         , EditText edtAddress
         , LinearLayout layoutHuyen
         , LinearLayout layoutInventory
         , LinearLayout layoutTinh
         , LinearLayout layoutXa
+        , SwipeView swipeView
         , RelativeLayout topbar
         , TextView tvName
         , TextView tvPhone
@@ -62,11 +69,13 @@ public abstract class DialogAddressDetailBinding extends ViewDataBinding {
         this.btnAdd = btnAdd;
         this.btnBack = btnBack;
         this.btnUpdate = btnUpdate;
+        this.content = content;
         this.edtAddress = edtAddress;
         this.layoutHuyen = layoutHuyen;
         this.layoutInventory = layoutInventory;
         this.layoutTinh = layoutTinh;
         this.layoutXa = layoutXa;
+        this.swipeView = swipeView;
         this.topbar = topbar;
         this.tvName = tvName;
         this.tvPhone = tvPhone;

@@ -3,6 +3,7 @@ package com.jalrolix.viettelpost.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.account.viewmodel.AddressDetailViewModel;
+import com.jalrolix.viettelpost.widgets.SwipeView;
 
 /**
  * Binds the dialog_address_detail layout to its AddressDetailViewModel.
@@ -26,38 +28,42 @@ public class DialogAddressDetailBindingImpl extends DialogAddressDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topbar, 7);
-        sViewsWithIds.put(R.id.tv_title, 8);
-        sViewsWithIds.put(R.id.tv_name, 9);
-        sViewsWithIds.put(R.id.tv_phone, 10);
-        sViewsWithIds.put(R.id.layout_inventory, 11);
-        sViewsWithIds.put(R.id.edt_address, 12);
+        sViewsWithIds.put(R.id.swipeView, 7);
+        sViewsWithIds.put(R.id.content, 8);
+        sViewsWithIds.put(R.id.topbar, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
+        sViewsWithIds.put(R.id.tv_phone, 12);
+        sViewsWithIds.put(R.id.layout_inventory, 13);
+        sViewsWithIds.put(R.id.edt_address, 14);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
     // listeners
     private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public DialogAddressDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private DialogAddressDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[5]
             , (ImageView) bindings[1]
             , (TextView) bindings[6]
-            , (EditText) bindings[12]
+            , (LinearLayout) bindings[8]
+            , (EditText) bindings[14]
             , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[11]
+            , (LinearLayout) bindings[13]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[4]
-            , (RelativeLayout) bindings[7]
-            , (TextView) bindings[9]
+            , (SwipeView) bindings[7]
+            , (RelativeLayout) bindings[9]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
             , (TextView) bindings[10]
-            , (TextView) bindings[8]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.btnBack.setTag(null);
         this.layoutTinh.setTag(null);

@@ -23,17 +23,17 @@ public class DialogFilterPostOfficeBindingImpl extends DialogFilterPostOfficeBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bgr_district, 1);
-        sViewsWithIds.put(R.id.bgr_province, 2);
-        sViewsWithIds.put(R.id.bgr_ward, 3);
-        sViewsWithIds.put(R.id.btn_close, 4);
-        sViewsWithIds.put(R.id.btn_confirm, 5);
-        sViewsWithIds.put(R.id.icon_district, 6);
-        sViewsWithIds.put(R.id.icon_province, 7);
-        sViewsWithIds.put(R.id.icon_ward, 8);
+        sViewsWithIds.put(R.id.bgrDistrict, 1);
+        sViewsWithIds.put(R.id.bgrProvince, 2);
+        sViewsWithIds.put(R.id.bgrWard, 3);
+        sViewsWithIds.put(R.id.btnClose, 4);
+        sViewsWithIds.put(R.id.btnConfirm, 5);
+        sViewsWithIds.put(R.id.iconDistrict, 6);
+        sViewsWithIds.put(R.id.iconProvince, 7);
+        sViewsWithIds.put(R.id.iconWard, 8);
         sViewsWithIds.put(R.id.tv_district, 9);
         sViewsWithIds.put(R.id.tv_province, 10);
-        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.tvTitle, 11);
         sViewsWithIds.put(R.id.tv_ward, 12);
     }
     // views

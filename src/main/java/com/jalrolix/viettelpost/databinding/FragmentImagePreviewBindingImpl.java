@@ -1,11 +1,16 @@
 package com.jalrolix.viettelpost.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.jalrolix.ViettelPost.R;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Binds the fragment_image_preview layout.
@@ -15,22 +20,28 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.previewViewPager, 1);
+        sViewsWithIds.put(R.id.previewInd, 2);
+        sViewsWithIds.put(R.id.btnClose, 3);
     }
     // views
     @NonNull
-    private final FrameLayout mboundView0;
+    private final RelativeLayout mboundView0;
 
     public FragmentImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
+            , (CircleIndicator) bindings[2]
+            , (ViewPager) bindings[1]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

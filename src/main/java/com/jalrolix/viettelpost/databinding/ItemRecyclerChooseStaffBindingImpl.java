@@ -29,7 +29,7 @@ public class ItemRecyclerChooseStaffBindingImpl extends ItemRecyclerChooseStaffB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemRecyclerChooseStaffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +69,6 @@ public class ItemRecyclerChooseStaffBindingImpl extends ItemRecyclerChooseStaffB
     }
 
     public void setViewModel(@Nullable ItemChooseStaffViewModel ViewModel) {
-        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,19 +79,6 @@ public class ItemRecyclerChooseStaffBindingImpl extends ItemRecyclerChooseStaffB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModel((ItemChooseStaffViewModel) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModel(ItemChooseStaffViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
