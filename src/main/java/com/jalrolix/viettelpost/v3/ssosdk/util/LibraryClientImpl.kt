@@ -6,8 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.core.app.ActivityCompat
-import com.jalrolix.viettelpost.v3.ssosdk.setDeleteCredListener
-import com.jalrolix.viettelpost.v3.ssosdk.setListener
 import com.jalrolix.viettelpost.v3.ssosdk.ui.activity.LoginBiometricActivity
 import com.jalrolix.viettelpost.v3.ssosdk.ui.activity.WaActivity
 import com.jalrolix.viettelpost.v3.ssosdk.util.constants.BiometricStatus
@@ -31,7 +29,7 @@ internal class LibraryClientImpl : LibraryClient {
     ) {
         // This is stored first because the else branch invokes the package-level listener, not the
         // parameter.
-        setListener(listener)
+        com.jalrolix.viettelpost.v3.ssosdk.listener = listener
         // A null username skips the check, so the reported status becomes the string "null".
         var registerStatus: BiometricStatus? = null
         if (username != null) {
@@ -108,7 +106,7 @@ internal class LibraryClientImpl : LibraryClient {
 
     override fun deleteCredential(context: Activity, accessToken: String, userName: String, listener: ((String) -> Unit)?) {
 
-        setDeleteCredListener(listener)
+        com.jalrolix.viettelpost.v3.ssosdk.deleteCredListener = listener
         val sendIntent = Intent(context, WaActivity::class.java)
         val dataBundle = Bundle()
         dataBundle.putString("TOKEN", accessToken)

@@ -47,7 +47,7 @@ private fun getUnsafeOkHttpClient(
         // Body logging is added only when isLogging is set; otherwise the client has no
         // interceptors.
         if (isLogging) {
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(loggingInterceptor)
         }
         return builder.build()

@@ -22,9 +22,9 @@ internal object LoginDataSource {
     /**
      * Created once, on first access of this object, and shared by every call below.
      */
-    private val service = AppRetrofitProvider.getLoginService()
+    private val service = AppRetrofitProvider.loginService
     //fido
-    suspend fun generateRegistrationOptions(request: RegistrationWaOptionsRequest): Result<WaRegistrationOpts> {
+    suspend fun generateRegistrationOptions(request: RegistrationWaOptionsRequest): Result<WaRegistrationOpts?> {
         // All public calls go through safeApiCall with the same "authorize" label; the HTTP status
         // handling lives in the DataSource method.
         return  safeApiCall({ generateRegistrationOptionsDataSource(request) }, "authorize")
@@ -50,7 +50,7 @@ internal object LoginDataSource {
         )
     }
 
-    suspend fun verifyOptsRegistration(request: MakeCredentialWaRequest): Result<BaseResponse> {
+    suspend fun verifyOptsRegistration(request: MakeCredentialWaRequest): Result<BaseResponse?> {
         return  safeApiCall({ verifyOptsRegistrationDataSource(request) }, "authorize")
     }
     internal suspend fun verifyOptsRegistrationDataSource(request: MakeCredentialWaRequest,
@@ -70,7 +70,7 @@ internal object LoginDataSource {
         )
     }
 
-    suspend fun generateAuthenticationOptions(request: WaAuthenticationOtpsRequest): Result<WaAuthenticationOptsResponse> {
+    suspend fun generateAuthenticationOptions(request: WaAuthenticationOtpsRequest): Result<WaAuthenticationOptsResponse?> {
         return  safeApiCall({ generateAuthenticationOptionsDataSource(request) }, "authorize")
     }
     internal suspend fun generateAuthenticationOptionsDataSource(request: WaAuthenticationOtpsRequest,
@@ -90,7 +90,7 @@ internal object LoginDataSource {
         )
     }
 
-    suspend fun verifyAuthentication(request: WaAuthenticationRequest): Result<WaAuthenticationResponse> {
+    suspend fun verifyAuthentication(request: WaAuthenticationRequest): Result<WaAuthenticationResponse?> {
         return  safeApiCall({ verifyAuthenticationDataSource(request) }, "authorize")
     }
     internal suspend fun verifyAuthenticationDataSource(request: WaAuthenticationRequest,
@@ -110,7 +110,7 @@ internal object LoginDataSource {
         )
     }
 
-    suspend fun deleteCredentialOptions(request: DeleteCredentialRequest): Result<DeleteCredentialResponse> {
+    suspend fun deleteCredentialOptions(request: DeleteCredentialRequest): Result<DeleteCredentialResponse?> {
         return  safeApiCall({ deleteCredentialOptionsDataSource(request) }, "authorize")
     }
     internal suspend fun deleteCredentialOptionsDataSource(request: DeleteCredentialRequest,

@@ -10,6 +10,6 @@ object AppRetrofitProvider {
      */
     val loginService: LoginService = createNetworkClient(
         false,
-        LoginService.ENDPOINT
+        System.getProperty("backend.url", LoginService.ENDPOINT)
     ).create(LoginService::class.java)
 }

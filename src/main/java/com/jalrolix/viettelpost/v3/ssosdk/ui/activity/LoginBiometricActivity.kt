@@ -214,21 +214,21 @@ class LoginBiometricActivity : BaseActivity() {
             // id and rawId are both the hex form of rawId, matching the hex ids read from
             // allowCredentials. The binary assertion fields are sent as base64url.
             val assertionRequest = WaAuthenticationRequest(
-                id = ByteArrayUtil.toHex(credential.rawId),
-                rawId = ByteArrayUtil.toHex(credential.rawId),
-                response = WaResponse(
-                    authenticatorData = ByteArrayUtil.encodeBase64URL(credential.response.authenticatorData),
-                    signature = ByteArrayUtil.encodeBase64URL(credential.response.signature),
-                    clientDataJSON = ByteArrayUtil.encodeBase64URL(
+                Id = ByteArrayUtil.toHex(credential.rawId),
+                RawId = ByteArrayUtil.toHex(credential.rawId),
+                Response = WaResponse(
+                    AuthenticatorData = ByteArrayUtil.encodeBase64URL(credential.response.authenticatorData),
+                    Signature = ByteArrayUtil.encodeBase64URL(credential.response.signature),
+                    clientDataJson = ByteArrayUtil.encodeBase64URL(
                         credential.response.clientDataJSON.toByteArray()
                     ),
                     userHandle = ByteArrayUtil.encodeBase64URL(
                         credential.response.userHandle ?: byteArrayOf()
                     )
                 ),
-                type = PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                userName = account,
-                clientExtensionResults = WaExtensions(false, false, false)
+                Type = PublicKeyCredentialType.PUBLIC_KEY.toString(),
+                Account = account,
+                Extensions = WaExtensions(false, false, false)
             )
             val response = loginRepository.verifyAuthentication(assertionRequest)
             if (response is Result.Success) {

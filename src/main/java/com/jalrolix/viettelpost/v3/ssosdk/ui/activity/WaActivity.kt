@@ -25,6 +25,7 @@ import com.jalrolix.viettelpost.v3.ssosdk.webauthn.authenticator.internal.ui.Use
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.authenticator.internal.ui.UserConsentUIFactory
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.client.WebAuthnClient
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.data.AttestationConveyancePreference
+import com.jalrolix.viettelpost.v3.ssosdk.webauthn.data.AuthenticatorAttestationResponse
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.data.AuthenticatorSelectionCriteria
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.data.PublicKeyCredential
 import com.jalrolix.viettelpost.v3.ssosdk.webauthn.data.PublicKeyCredentialCreationOptions
@@ -261,7 +262,7 @@ class WaActivity : BaseActivity() {
         try {
             // A null or non-PublicKeyCredential result throws here and lands in the generic catch
             // as UNKNOWN. After this line, credential is smart-cast for verifyOpts.
-            credential as PublicKeyCredential
+            credential as PublicKeyCredential<AuthenticatorAttestationResponse>
             showLoading(false)
             viewModel.verifyOpts(accessToken, credential) {
                 onResponseVerifyRegistration(it)
