@@ -33,6 +33,7 @@ public final class Backend {
     /** Each area of the app registers its endpoints; a new instance is made on start and on reset. */
     @SuppressWarnings("unchecked")
     private static final Consumer<Backend>[] AREAS = new Consumer[]{
+            (Consumer<Backend>) BiometricArea::new,
     };
 
     public interface Handler {
