@@ -16,13 +16,9 @@ class PublicKeyCredentialUserEntity(
 )
 
 /** alg is a COSE algorithm identifier, -7 for ES256. */
-class PublicKeyCredentialParameters(
-    val type: PublicKeyCredentialType = PublicKeyCredentialType.PublicKey,
-    val alg: Int
-)
+class PublicKeyCredentialParameters(val alg: Int)
 
 class PublicKeyCredentialDescriptor(
-    val type: PublicKeyCredentialType = PublicKeyCredentialType.PublicKey,
     val id: ByteArray,
     val transports: MutableList<AuthenticatorTransport> = mutableListOf()
 )

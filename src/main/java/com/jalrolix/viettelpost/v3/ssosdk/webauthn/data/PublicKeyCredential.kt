@@ -4,8 +4,7 @@ package com.jalrolix.viettelpost.v3.ssosdk.webauthn.data
 class PublicKeyCredential<T>(
     val id: String,
     val rawId: ByteArray,
-    val response: T,
-    val type: PublicKeyCredentialType = PublicKeyCredentialType.PublicKey
+    val response: T
 )
 
 /** A new credential: attestationObject is CBOR {fmt, attStmt, authData} holding its public key. */
