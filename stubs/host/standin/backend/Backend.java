@@ -40,6 +40,7 @@ public final class Backend {
             (Consumer<Backend>) PartnerArea::new,
             (Consumer<Backend>) OrderArea::new,
             (Consumer<Backend>) DataArea::new,
+            (Consumer<Backend>) BiometricArea::new,
     };
 
     public interface Handler {
