@@ -60,9 +60,11 @@ public final class AccountArea {
         current = this;
         seed();
         backend.route("GET", "api/setting/listStaffRequest", r -> {
+            String cusId = DataArea.current().cusIdOf(r.header("Token"));
+            if (cusId == null) return error("Token is not valid");
             JsonArray list = new JsonArray();
             for (Staff s : staff) {
-                if (s.member.equals(SIGNED_IN) && !s.active) list.add(invitation(s));
+                if (s.member.equals(cusId) && !s.active) list.add(invitation(s));
             }
             JsonObject reply = Backend.envelope(false, "", list);
             reply.addProperty("status", 200);

@@ -34,7 +34,6 @@ public final class DataArea {
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final Map<String, String> ssoTokens = new LinkedHashMap<>();
     /** Staff invitations (InvinterModel keys) with the CUS_ID they are sent to under "TO". */
-    private final List<JsonObject> staffRequests = new ArrayList<>();
     /** Push tokens: the app server's (insertDevice) and the chat host's devices, by CUS_ID. */
     private final Map<String, List<String>> pushTokens = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> chatDevices = new LinkedHashMap<>();
@@ -59,13 +58,6 @@ public final class DataArea {
             JsonObject avatar = new JsonObject();
             avatar.add("AVATAR_STRING", accounts.get(cusId).get("AVATAR"));
             return ok(avatar);
-        }));
-        backend.route("GET", "api/setting/listStaffRequest", r -> withAccount(r, cusId -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject request : staffRequests) {
-                if (cusId.equals(request.get("TO").getAsString())) list.add(request);
-            }
-            return ok(list);
         }));
         backend.route("POST", "api/notification/insertDevice", r -> withAccount(r, cusId -> {
             JsonObject body = r.json();
@@ -132,6 +124,11 @@ public final class DataArea {
     }
 
     /** The area as the last start or reset of the backend made it. */
+    /** The account an issued app token belongs to, or null: other areas check tokens through it. */
+    public synchronized String cusIdOf(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
     public static DataArea current() {
         return current;
     }
@@ -327,7 +324,5 @@ public final class DataArea {
                     + "\",\"DISPLAYNAME\":\"User " + i + "\",\"EMAIL\":\"user" + i + "@example.com\",\"PHONE\":\"090000000" + i
                     + "\",\"PROVINCE_ID\":1,\"DISTRICT_ID\":11,\"WARDS_ID\":111,\"ADDRESS\":\"1 Main Street\",\"AVATAR\":\"\"}"));
         }
-        staffRequests.add(json("{\"CUS_ID\":1002,\"PARENT_ID\":1002,\"NAME\":\"User 2\",\"EMAIL\":\"user2@example.com\","
-                + "\"PHONE\":\"0900000002\",\"ADDRESS\":\"1 Main Street\",\"IS_ACTIVE\":0,\"STATUS_NAME\":\"Waiting\",\"TO\":\"1001\"}"));
     }
 }
