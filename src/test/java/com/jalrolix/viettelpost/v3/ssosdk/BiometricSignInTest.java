@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import standin.backend.Backend;
-import standin.keystore.AndroidKeyStoreEc;
+import standin.keystore.AndroidKeyStoreProvider;
 
 /**
  * Biometric sign-in (J10) as LibraryClientImpl starts it: registration (WaActivity), sign-in
@@ -62,7 +62,7 @@ public class BiometricSignInTest {
     @Before
     public void setUp() {
         backend = Backend.start();
-        AndroidKeyStoreEc.install();
+        AndroidKeyStoreProvider.install();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
