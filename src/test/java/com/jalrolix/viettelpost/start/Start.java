@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,8 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+
+import standin.biometric.BiometricSensor;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = BiometricSensor.class)
 public class Start {
 
     /** A step that a later part of the app adds, as the class NameStep in this package. */

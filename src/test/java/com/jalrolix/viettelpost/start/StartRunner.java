@@ -4,14 +4,16 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.Backend;
+import standin.keystore.AndroidKeyStoreProvider;
 
 /**
  * Robolectric with the backend stand-in running before the Application is built, so the app's
- * base URLs point at it from the start.
+ * base URLs point at it from the start, and with the device's key store in place.
  */
 public class StartRunner extends RobolectricTestRunner {
     static {
         Backend.start();
+        AndroidKeyStoreProvider.install();
     }
 
     public StartRunner(Class<?> testClass) throws InitializationError {
