@@ -2,12 +2,18 @@ package com.jalrolix.viettelpost.faq.viewmodel;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.activity.BaseActivity;
 import com.jalrolix.viettelpost.databinding.DialogFaqDetailBinding;
+import com.jalrolix.viettelpost.faq.adapter.FaqAdapter;
 import com.jalrolix.viettelpost.faq.model.FaqModel;
 import com.jalrolix.viettelpost.utils.Utils;
 import com.jalrolix.viettelpost.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Backs the FAQ detail screen. parent and positionViewNow can be null and -1 when the launching
@@ -31,6 +37,15 @@ public class FaqDetailViewModel extends BaseViewModel implements View.OnClickLis
     }
 
     public void initData() {
+        // Each row of the entry's detail list is shown as a row of the FAQ list, with no tap action.
+        List<FaqModel> rows = new ArrayList<>();
+        if (parent != null) {
+            for (String row : activity.getResources().getStringArray(parent.getDetails())) {
+                rows.add(new FaqModel(row, 0));
+            }
+        }
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(new FaqAdapter(rows, null));
     }
 
     @Override

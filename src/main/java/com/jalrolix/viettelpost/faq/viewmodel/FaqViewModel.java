@@ -78,12 +78,17 @@ public class FaqViewModel extends BaseViewModel implements View.OnClickListener 
 
     private List<FaqModel> getNormalFaqs() {
         List<FaqModel> listFaq = new ArrayList<>();
-
+        for (String title : activity.getResources().getStringArray(R.array.faq_normal)) {
+            listFaq.add(new FaqModel(title, R.array.faq_answer));
+        }
         return listFaq;
     }
 
     private List<FaqModel> getServiceFaqs() {
         List<FaqModel> listFaq = new ArrayList<>();
+        for (String title : activity.getResources().getStringArray(R.array.faq_services)) {
+            listFaq.add(new FaqModel(title, R.array.faq_answer));
+        }
         return listFaq;
     }
 }

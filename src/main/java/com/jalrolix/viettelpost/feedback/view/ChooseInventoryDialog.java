@@ -77,10 +77,10 @@ public class ChooseInventoryDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        // The first call only sets the flag and leaves the dialog showing. Only a second call
-        // actually closes it.
+        // The first call slides the panel back out; its end calls dismiss again, which closes it.
         if (!isAnimation) {
             isAnimation = true;
+            dialogChooseInventoryBinding.mainview.animate().translationY(0).setDuration(200).withEndAction(this::dismiss);
         } else {
             super.dismiss();
         }

@@ -58,18 +58,17 @@ public class ChooseTypeFeedbackDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        // The first call only sets the flag and leaves the dialog showing. Only a second call
-        // actually closes it.
+        // The first call slides the panel back out; its end calls dismiss again, which closes it.
         if (!isAnimation) {
             isAnimation = true;
+            dialogChooseTypeFeedbackBinding.mainview.animate().translationY(0).setDuration(200).withEndAction(this::dismiss);
         } else {
             super.dismiss();
         }
     }
 
     public void apply() {
-        // This call happens before the callback, so on a first apply the dialog only sets its flag
-        // and stays open while the callback runs.
+        // This call starts the slide-out, so the dialog is still showing while the callback runs.
         dismiss();
         // The callback fires only for an index inside listFeedbacks. A negative or out-of-range
         // selection is silently ignored.
