@@ -32,6 +32,16 @@ public class ChoosePhoneInContacDialog extends BaseFragmentBottomDialog implemen
     {
     }
 
+    public void setData(List<ContactModel> data)
+    {
+        mData = data;
+    }
+
+    public void setCallback(CallbackChoose callback)
+    {
+        mCallback = callback;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)

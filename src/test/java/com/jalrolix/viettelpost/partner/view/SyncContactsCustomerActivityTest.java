@@ -1,0 +1,155 @@
+package com.jalrolix.viettelpost.partner.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.login.model.UserLoginModel;
+import com.jalrolix.viettelpost.utils.Common;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.Backend;
+import standin.backend.DataArea;
+import standin.contacts.PhoneContacts;
+
+/**
+ * J19 as SyncContactsRN opens it: the partner customers of the backend stand-in (60, the last two sharing a
+ * phone) against the phone's contacts, which already hold customer 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncContactsCustomerActivityTest {
+    private PhoneContacts contacts;
+    private SyncContactsCustomerActivity screen;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        contacts = PhoneContacts.install("Customer 1", "093 100 0001");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        UserLoginModel user = new UserLoginModel();
+        user.setTokenKey(DataArea.current().signIn("1001"));
+        Common.setUserLoginModel(user);
+
+        screen = Robolectric.buildActivity(SyncContactsCustomerActivity.class).setup().get();
+        Intent permissionScreen = shadowOf(app).getNextStartedActivity();
+        if (permissionScreen != null) Robolectric.buildActivity(DexterActivity.class, permissionScreen).setup();
+        list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The row at a position as the list shows it once scrolled there. */
+    private View row(int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String status(int position) {
+        View row = row(position);
+        TextView status = row.findViewById(R.id.btn_status);
+        if (status == null) return "duplicate row";
+        return status.getVisibility() == View.VISIBLE ? status.getText().toString() : "new";
+    }
+
+    private List<String> phoneNumbers() {
+        List<String> numbers = new ArrayList<>();
+        try (android.database.Cursor cursor = screen.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            while (cursor.moveToNext()) numbers.add(cursor.getString(0));
+        }
+        return numbers;
+    }
+
+    @Test
+    public void customersAreMarkedNewInContactsOrDuplicateAcrossPages() {
+        assertEquals(50 + 1, list.getAdapter().getItemCount()); // a page and the loading row
+        assertEquals("Synchronized", status(0));
+        assertEquals("new", status(1));
+
+        row(50); // the loading row comes into view: the next page
+        waitFor(() -> list.getAdapter().getItemCount() == 60);
+        assertEquals("new", status(58));
+        assertEquals("duplicate row", status(59));
+    }
+
+    @Test
+    public void searchShowsTheServersSuggestions() {
+        ((TextView) screen.findViewById(R.id.txt_search)).setText("Customer 5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitFor(() -> list.getAdapter().getItemCount() == 11); // 5 and 50..59, no loading row
+        assertEquals("Customer 5", ((TextView) row(0).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("duplicate row", status(10));
+    }
+
+    @Test
+    public void selectedCustomersAreSavedIntoThePhonesContacts() {
+        row(1).findViewById(R.id.checkBox).performClick();
+        row(2).findViewById(R.id.checkBox).performClick();
+        assertEquals("Selected 2", ((TextView) screen.findViewById(R.id.txt_result)).getText().toString());
+
+        screen.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(phoneNumbers().contains("0931000002"));
+        assertTrue(phoneNumbers().contains("0931000003"));
+        assertEquals(3, phoneNumbers().size());
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Synchronized 2 of 2 contacts.", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the list reloads from the phone's contacts
+        waitFor(() -> list.getAdapter().getItemCount() == 51 && "Synchronized".equals(status(2)));
+    }
+
+    @Test
+    public void savingWithNothingSelectedOnlyAsksForASelection() {
+        screen.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Select at least one contact.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(1, phoneNumbers().size());
+        assertFalse(screen.isFinishing());
+    }
+}
