@@ -21,12 +21,15 @@ import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.utils.Common;
 import com.karumi.dexter.DexterActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +47,21 @@ import standin.contacts.PhoneContacts;
  * phone) against the phone's contacts, which already hold customer 1.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2") // a sandbox of its own, where Retrofit starts on the phone's platform
 public class SyncContactsCustomerActivityTest {
+    private static String vm;
+
+    /** On the phone (Dalvik) Retrofit answers on the main thread, which the screen's callbacks rely on. */
+    @BeforeClass
+    public static void onThePhonesVm() {
+        vm = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToTheJvm() {
+        System.setProperty("java.vm.name", vm);
+    }
+
     private PhoneContacts contacts;
     private SyncContactsCustomerActivity screen;
     private RecyclerView list;
@@ -116,11 +133,12 @@ public class SyncContactsCustomerActivityTest {
 
     @Test
     public void searchShowsTheServersSuggestions() {
-        ((TextView) screen.findViewById(R.id.txt_search)).setText("Customer 5");
+        ((TextView) screen.findViewById(R.id.txt_search)).setText("000059");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitFor(() -> list.getAdapter().getItemCount() == 11); // 5 and 50..59, no loading row
-        assertEquals("Customer 5", ((TextView) row(0).findViewById(R.id.txtName)).getText().toString());
-        assertEquals("duplicate row", status(10));
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // customers 59 and 60 share that phone; no loading row
+        assertEquals("Customer 59", ((TextView) row(0).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("new", status(0));
+        assertEquals("duplicate row", status(1));
     }
 
     @Test
