@@ -27,6 +27,7 @@ import java.util.List;
 public class ChoosePhoneInContacDialogTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pickedPhoneGoesToTheCallback() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Gson gson = new Gson();
@@ -41,7 +42,9 @@ public class ChoosePhoneInContacDialogTest {
 
         RecyclerView list = dialog.getView().findViewById(R.id.rc_contacts);
         assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(second, 1);
         assertEquals("0243000002", ((TextView) second.itemView.findViewById(R.id.tv_phone)).getText().toString());
 
         second.itemView.performClick();
