@@ -11,6 +11,7 @@ import standin.backend.Backend;
  */
 public class StartRunner extends RobolectricTestRunner {
     static {
+        System.setProperty("java.vm.name", "Dalvik"); // the phone's VM: Retrofit answers on the main thread
         Backend.start();
     }
 

@@ -1,0 +1,17 @@
+package com.jalrolix.viettelpost.start;
+
+import standin.contacts.PhoneContacts;
+
+/**
+ * contacts:NAME=PHONE;NAME=PHONE  the phone's contacts app provider, holding these contacts (none when empty).
+ */
+public class ContactsStep implements Start.Step {
+    @Override
+    public void run(Start start, String arg) {
+        PhoneContacts contacts = PhoneContacts.install();
+        for (String pair : arg.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) contacts.add(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+    }
+}
