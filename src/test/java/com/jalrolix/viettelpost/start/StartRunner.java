@@ -12,6 +12,7 @@ import standin.keystore.AndroidKeyStoreProvider;
  */
 public class StartRunner extends RobolectricTestRunner {
     static {
+        System.setProperty("java.vm.name", "Dalvik"); // the phone's VM: Retrofit answers on the main thread
         Backend.start();
         AndroidKeyStoreProvider.install();
     }
