@@ -77,14 +77,14 @@ public class FilterNotifyDialog extends BaseDialog {
     }
 
     /**
-     * Four views and four items: types 0, 2, 3 and 4.
+     * Four views and four items: all (0), promotion (2), order (3) and wallet (4).
      */
     private void initViews(List<Integer> filteredList) {
         findViewById(R.id.layoutNoti).setVisibility(View.VISIBLE);
         mItemViews = new ArrayList<>();
+        mItemViews.add(findViewById(R.id.bgr_all));
         mItemViews.add(findViewById(R.id.bgr_promotion));
         mItemViews.add(findViewById(R.id.bgr_order));
-        mItemViews.add(findViewById(R.id.bgr_chat));
         mItemViews.add(findViewById(R.id.bgr_wallet));
         mFilterItems = new ArrayList<>();
         mFilterItems.add(new FilterItem(0, false)); // tat ca
@@ -116,7 +116,15 @@ public class FilterNotifyDialog extends BaseDialog {
                 }
             }
         }
-        mFilterItems.size();
+        // Each row shows and toggles the item at its position.
+        for (int i = 0; i < mFilterItems.size(); i++) {
+            FilterItem item = mFilterItems.get(i);
+            mItemViews.get(i).setSelected(item.checked);
+            mItemViews.get(i).setOnClickListener(view -> {
+                item.checked = !item.checked;
+                view.setSelected(item.checked);
+            });
+        }
     }
 
     public interface IDismissFilterNotifyDialog {

@@ -21,9 +21,10 @@ public class ItemNotifyViewModel extends BaseViewModel {
         setNotification(notification);
     }
     /**
-     * Has no body, so the constructor call has no effect beyond the field assignments.
+     * Points the row at the given notification; a reused row shows the new one after its rebind.
      */
     public void setNotification(Notification notification) {
+        this.notification = notification;
     }
 
     public boolean isOrder(){

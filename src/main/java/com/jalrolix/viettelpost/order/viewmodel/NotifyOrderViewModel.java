@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
@@ -194,7 +195,21 @@ public class NotifyOrderViewModel extends BaseViewModel implements View.OnClickL
                 }
             }
         });
+        adapter = new NotificationAdapter(activity.getContext(), listNoti);
         activityNotifyOrderBinding.listView.setAdapter(adapter);
+        // The loading row coming into view asks for the next page.
+        activityNotifyOrderBinding.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (canLoadMore && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                    getNotifications(false);
+                }
+            }
+        });
     }
 
     public void getNotifications(boolean isLoadRefresh) {
@@ -209,7 +224,7 @@ public class NotifyOrderViewModel extends BaseViewModel implements View.OnClickL
                 ((BaseActivity) activity.getActivity()).showProgressDialog();
             }
             activityNotifyOrderBinding.viewError.setVisibility(View.GONE);
-            destroy();
+            super.destroy();
         }
         Call call = UserController.getNotifications(new Callback<ResponseBody>() {
             @Override

@@ -26,6 +26,11 @@ public class NotificationAdapter extends BaseAdapter {
     Context context;
     boolean canLoadMore;
 
+    public NotificationAdapter(Context context, List<Notification> list) {
+        this.context = context;
+        this.list = list;
+    }
+
     public void setCanLoadMore(boolean canLoadMore) {
         this.canLoadMore = canLoadMore;
     }

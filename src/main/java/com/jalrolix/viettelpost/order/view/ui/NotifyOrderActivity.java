@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.login.R;
+import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.databinding.ActivityNotifyOrderBinding;
 import com.jalrolix.viettelpost.order.viewmodel.NotifyOrderViewModel;
 
