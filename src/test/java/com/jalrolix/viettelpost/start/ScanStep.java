@@ -1,0 +1,28 @@
+package com.jalrolix.viettelpost.start;
+
+import android.os.Looper;
+
+import com.jalrolix.viettelpost.RNActivity.NativeModules.NativeModuleBroadcastUserInfoToJavaScript;
+
+import standin.reactnative.JsEvents;
+import standin.scanner.ScannerCamera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * scan:CODE — the camera of the scanner in front sees a barcode holding CODE and the decoder reads it. When no
+ * React instance runs, the JavaScript side is the stand-in JsEvents, and the events it has received are printed.
+ */
+public class ScanStep implements Start.Step {
+    @Override
+    public void run(Start start, String arg) throws Exception {
+        if (NativeModuleBroadcastUserInfoToJavaScript.mcontext == null) {
+            new NativeModuleBroadcastUserInfoToJavaScript(new JsEvents(start.application()));
+        }
+        ScannerCamera.decode(start.activity(), arg);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (NativeModuleBroadcastUserInfoToJavaScript.mcontext instanceof JsEvents) {
+            System.out.println("JavaScript received: " + ((JsEvents) NativeModuleBroadcastUserInfoToJavaScript.mcontext).events());
+        }
+    }
+}
