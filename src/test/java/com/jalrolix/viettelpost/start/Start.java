@@ -37,6 +37,7 @@ import java.util.Deque;
 import java.util.List;
 
 import standin.biometric.BiometricSensor;
+import standin.reactnative.ShadowArguments;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = BiometricSensor.class)
+@Config(shadows = {BiometricSensor.class, ShadowArguments.class})
 public class Start {
 
     /** A step that a later part of the app adds, as the class NameStep in this package. */
