@@ -130,8 +130,9 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(URL_SETTING, instance.url());
         }
+        // each Robolectric sandbox loads its own copy of this class: the setting names this copy's server
+        System.setProperty(URL_SETTING, instance.url());
         instance.reset();
         return instance;
     }

@@ -29,12 +29,18 @@ public class ServiceUtilTest {
 
         ServiceUtil.registerNotifyToke(null);
         long end = System.currentTimeMillis() + 10000;
-        while ((!Common.IS_RECEIVER_NOTIFY || backend.received.size() < 2) && System.currentTimeMillis() < end) Thread.sleep(20);
+        while ((!Common.IS_RECEIVER_NOTIFY || !reached(backend, "POST", "notification/v1.0/device")) && System.currentTimeMillis() < end) Thread.sleep(20);
 
         assertTrue(Common.IS_RECEIVER_NOTIFY);
         // BASE_URL + "api/..." reaches the app server's path (survey core §4 item 14)
         assertTrue(backend.received.stream().anyMatch(r -> r.path.equals("api/notification/insertDevice")
                 && r.json().get("Android_Token").getAsString().equals("fcm-1")));
-        assertEquals(2, backend.received.size());
+        assertTrue(reached(backend, "POST", "notification/v1.0/device"));
+    }
+
+    private static boolean reached(Backend backend, String method, String path) {
+        synchronized (backend.received) {
+            return backend.received.stream().anyMatch(r -> r.method.equals(method) && r.path.equals(path));
+        }
     }
 }
