@@ -45,20 +45,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class NotifyOrderViewModelTest {
-    private static String vm;
+    private static String vm, url;
     private ListView list;
     private SuperMainActivity activity;
     private ActivityController<SuperMainActivity> controller;
 
-    /** On the phone (Dalvik) Retrofit answers on the main thread; a sandbox of this class's own picks that. */
+    /**
+     * On the phone (Dalvik) Retrofit answers on the main thread; a sandbox of this class's own picks that. Its
+     * backend is its own too, so the other sandboxes get theirs back in backend.url afterwards.
+     */
     @BeforeClass
     public static void onThePhonesVm() {
         vm = System.setProperty("java.vm.name", "Dalvik");
+        url = System.getProperty(Backend.URL_SETTING);
     }
 
     @AfterClass
     public static void backToTheJvm() {
         System.setProperty("java.vm.name", vm);
+        if (url == null) System.clearProperty(Backend.URL_SETTING);
+        else System.setProperty(Backend.URL_SETTING, url);
     }
 
     @Before
