@@ -1,6 +1,7 @@
 package com.jalrolix.viettelpost.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ public abstract class ActivitySettingEmployeeBinding extends ViewDataBinding {
     public final RelativeLayout topbar;
     @NonNull
     public final TextView viewError;
+    @NonNull
+    public final EditText edtUsername;
 
     @Bindable
     protected SettingEmployeeViewModel mViewModel;
@@ -38,6 +41,7 @@ public abstract class ActivitySettingEmployeeBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , RelativeLayout topbar
         , TextView viewError
+        , EditText edtUsername
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAdd = btnAdd;
@@ -46,6 +50,7 @@ public abstract class ActivitySettingEmployeeBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.topbar = topbar;
         this.viewError = viewError;
+        this.edtUsername = edtUsername;
     }
 
     public abstract void setViewModel(@Nullable SettingEmployeeViewModel viewModel);

@@ -2,6 +2,7 @@ package com.jalrolix.viettelpost.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,6 +30,7 @@ public class ActivitySettingEmployeeBindingImpl extends ActivitySettingEmployeeB
         sViewsWithIds.put(R.id.topbar, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
         sViewsWithIds.put(R.id.view_error, 6);
+        sViewsWithIds.put(R.id.edt_username, 7);
     }
     // views
     @NonNull
@@ -37,7 +39,7 @@ public class ActivitySettingEmployeeBindingImpl extends ActivitySettingEmployeeB
     private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
 
     public ActivitySettingEmployeeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySettingEmployeeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -47,6 +49,7 @@ public class ActivitySettingEmployeeBindingImpl extends ActivitySettingEmployeeB
             , (RecyclerView) bindings[5]
             , (RelativeLayout) bindings[4]
             , (TextView) bindings[6]
+            , (EditText) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -468,6 +468,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void openUpdateInfoNewUserRN() {
+        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.updateaccount.view.MainUpdateActivity.class));
     }
 
     @ReactMethod
@@ -667,6 +668,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void OpenSetting() {
+        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.account.view.SettingEmployeeActivity.class));
 
     }
 
@@ -676,6 +678,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void OpenAccountInfoVTP() {
+        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.account.view.PersionalInfoActivity.class));
     }
 
     @ReactMethod
@@ -735,6 +738,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void NavigateToWarehousesRN() throws JSONException {
+        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.account.view.ListAddressActivity.class));
 
     }
 

@@ -97,7 +97,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
-                    if (position >= 0 && position <= staffModels.size()) {
+                    if (position >= 0 && position < staffModels.size()) {
                         if (mListener != null) {
                             mListener.onDelete(staffModels.get(getAdapterPosition()));
                         }

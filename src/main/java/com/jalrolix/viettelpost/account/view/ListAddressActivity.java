@@ -21,8 +21,17 @@ import com.jalrolix.viettelpost.order.view.ui.TopbarCustom;
 import com.jalrolix.viettelpost.utils.Common;
 import com.jalrolix.viettelpost.utils.Utils;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jalrolix.viettelpost.service.ServiceCallback;
+import com.jalrolix.viettelpost.service.ViettelPostService;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class ListAddressActivity extends BaseActivity implements TextWatcher, View.OnClickListener, TopbarCustom.ITopbarCustom {
 
@@ -107,6 +116,36 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         if (isFinishing()) {
             return;
         }
+        showProgressDialog(true);
+        ViettelPostService.postWithToken("api/setting/listInventory", new HashMap<>(), new ServiceCallback() {
+            @Override
+            public void onSuccess(String response) {
+                dismissProgressDialog();
+                if (isFinishing()) {
+                    return;
+                }
+                try {
+                    mListInventory = new Gson().fromJson(response, new TypeToken<List<CustomerInventory>>() {}.getType());
+                } catch (RuntimeException e) {
+                    // An error reply is an object, not a list: it shows as an empty list.
+                    mListInventory = new ArrayList<>();
+                }
+                mListInventoryWorking = new ArrayList<>();
+                mListInventoryNotWorking = new ArrayList<>();
+                for (CustomerInventory item : mListInventory) {
+                    (item.getIsVISIBLE() == 1 ? mListInventoryWorking : mListInventoryNotWorking).add(item);
+                }
+                binding.viewError.setVisibility(mListInventory.isEmpty() ? View.VISIBLE : View.GONE);
+                actionStatus(mStatus);
+                setupRecycler(false);
+            }
+
+            @Override
+            public void onError(Call<ResponseBody> call, Throwable error) {
+                dismissProgressDialog();
+                binding.viewError.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     private void setupRecycler(boolean isDefault) {
@@ -131,9 +170,7 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         switch (mStatus) {
             case "INVENTORY_WORKING":
                 mStatusText = getString(R.string.account_alive);
-                // The working count is the list size plus one. For example, 3 working entries show
-                // 4. A null list shows 0.
-                countInventory = mListInventoryWorking != null ? (mListInventoryWorking.size() + 1) : 0;
+                countInventory = mListInventoryWorking != null ? mListInventoryWorking.size() : 0;
                 break;
 
             case "INVENTORY_NOT_WORKING":

@@ -803,7 +803,18 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
     }
 
     private boolean checkDataChanged(boolean isMessage) {
-        return false;
+        if (accountModel == null) {
+            return false;
+        }
+        String oldHo = accountModel.getLastName() + (!TextUtils.isEmpty(accountModel.getLastName()) ? " " : "") + accountModel.getFirstName();
+        return !TextUtils.equals(ho == null ? "" : ho.trim(), oldHo.trim())
+                || !TextUtils.equals(address, accountModel.getAddress())
+                || !TextUtils.equals(birthDate, accountModel.getBirthDate())
+                || !TextUtils.equals(identifiNumber, accountModel.getPassportNumber())
+                || (provinces != null && !String.valueOf(accountModel.getProvinceId()).equals(provinces.getProvinceId()))
+                || (districts != null && !String.valueOf(accountModel.getDistrictId()).equals(districts.getDistrictId()))
+                || (wards != null && !String.valueOf(accountModel.getWardsId()).equals(wards.getWardsId()))
+                || !TextUtils.isEmpty(mPhoneUpdate) || !TextUtils.isEmpty(mEmailUpdate);
     }
 
     private CountDownTimer timer;

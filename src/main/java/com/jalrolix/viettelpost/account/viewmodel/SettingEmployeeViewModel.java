@@ -145,6 +145,7 @@ public class SettingEmployeeViewModel extends BaseViewModel implements View.OnCl
     }
 
     public void onClickButtonAdd() {
+        username = binding.edtUsername.getText().toString();
         // Does nothing when username is empty or, after trimming, equals the logged-in user's
         // name. The trimmed value is used only for this check, and the request sends username as
         // stored.

@@ -44,6 +44,10 @@ public class CustomerInventory implements Parcelable {
     boolean isCheck;
     String fullAddress;
 
+    public int getIsVISIBLE() {
+        return isVISIBLE;
+    }
+
     public String getGroupAddressId() {
         return groupAddressId;
     }
