@@ -49,12 +49,13 @@ public class SettingEmployeeActivityTest {
         }
     }
 
-    static void signIn() {
-        Backend.start();
+    static Backend signIn() {
+        Backend backend = Backend.start();
         UserLoginModel login = new UserLoginModel();
         login.setUserId(AccountArea.SIGNED_IN);
         login.setTokenKey(DataArea.current().signIn(AccountArea.SIGNED_IN));
         Common.setUserLoginModel(login);
+        return backend;
     }
 
     private int rows() {
