@@ -1,0 +1,81 @@
+package com.jalrolix.viettelpost.account.view;
+
+import static com.jalrolix.viettelpost.account.view.SettingEmployeeActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.facebook.FacebookSdk;
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.jalrolix.viettelpost.RNActivity.NativeModules.NativeModuleBroadcastUserInfoToJavaScript;
+import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
+import com.jalrolix.viettelpost.utils.Common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.backend.AccountArea;
+import standin.backend.Backend;
+import standin.backend.DataArea;
+import standin.reactnative.ShadowArguments;
+
+/** Personal info (J24): loaded from the account service, edited, saved through the SSO update. */
+@RunWith(PhoneThreadsRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowArguments.class)
+public class PersionalInfoActivityTest {
+    private Backend backend;
+    private final List<String> events = new ArrayList<>();
+    private PersionalInfoActivity activity;
+
+    @Before
+    public void setUp() {
+        backend = SettingEmployeeActivityTest.signIn();
+        Common.getUserLoginModel().setSsoToken(DataArea.current().ssoToken(AccountArea.SIGNED_IN));
+        // What the Facebook SDK's init provider does on a phone before the app's screens start.
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        // The JavaScript side as the React host would give it: the events the app emits are recorded.
+        new NativeModuleBroadcastUserInfoToJavaScript(new ReactApplicationContext(RuntimeEnvironment.getApplication()) {
+            @Override
+            public <T extends JavaScriptModule> T getJSModule(Class<T> module) {
+                return module.cast((DeviceEventManagerModule.RCTDeviceEventEmitter) (name, data) -> events.add(name));
+            }
+        });
+        activity = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+        waitFor(() -> !TextUtils.isEmpty(activity.dialogPersionalInfoBinding.edName.getText()));
+    }
+
+    private long updates() {
+        return backend.received.stream().filter(r -> r.path.equals("api/userinfo/updateUserInfoSSOV2")).count();
+    }
+
+    @Test
+    public void anEditedNameIsSavedAndTheScreenCloses() {
+        activity.dialogPersionalInfoBinding.edName.setText("Lan Tran");
+        activity.dialogPersionalInfoBinding.tvUpdate.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(1, events.size());
+        assertEquals("Lan Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("DISPLAYNAME").getAsString());
+        assertEquals("Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("FIRSTNAME").getAsString());
+    }
+
+    @Test
+    public void nothingChangedSendsNothing() throws Exception {
+        activity.dialogPersionalInfoBinding.tvUpdate.performClick();
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(0, updates());
+        assertFalse(activity.isFinishing());
+    }
+}
