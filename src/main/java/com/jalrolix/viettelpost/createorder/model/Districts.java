@@ -32,6 +32,10 @@ public class Districts extends RealmObject{
         return districtId;
     }
 
+    public String getProvinceId() {
+        return provinceId;
+    }
+
     public String getDistrictName() {
         return districtName;
     }

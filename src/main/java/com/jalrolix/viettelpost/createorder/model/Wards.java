@@ -34,6 +34,10 @@ public class Wards extends RealmObject{
         return wardsId;
     }
 
+    public String getDistrictId() {
+        return districtId;
+    }
+
     public String getWardsName() {
         return wardsName;
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.jalrolix.ViettelPost.R;
@@ -14,7 +15,11 @@ import com.jalrolix.viettelpost.createorder.model.Districts;
 import com.jalrolix.viettelpost.createorder.model.Provinces;
 import com.jalrolix.viettelpost.createorder.model.Wards;
 import com.jalrolix.viettelpost.databinding.DialogFilterPostOfficeBinding;
+import com.jalrolix.viettelpost.utils.Global;
 import com.jalrolix.viettelpost.v2.ui.utils.UtilsV2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lets the user pick a province, district and ward filter. The chosen values are passed back
@@ -169,7 +174,64 @@ public class FilterPostOfficeDialog extends BaseDialog implements View.OnClickLi
         }
     }
 
+    /**
+     * Lists the provinces, the districts of the chosen province or the wards of the chosen district
+     * (from the stored address data) and takes the one the user picks. Picking a new province or
+     * district blanks the levels under it. A level whose parent is not chosen has nothing to list.
+     */
     private void showSearchAddressDialog(final int type) {
+        if (isClickedSearchAddressDialog) {
+            return;
+        }
+        final List<Object> items = new ArrayList<>();
+        final List<String> names = new ArrayList<>();
+        Global global = Global.getInstance(context);
+        if (type == 1) {
+            for (Provinces provinces : global.getProvincesList()) {
+                items.add(provinces);
+                names.add(provinces.getProvinceName());
+            }
+        } else if (type == 2 && currentProvinces != null) {
+            for (Districts districts : global.getDistrictsList()) {
+                if (TextUtils.equals(districts.getProvinceId(), currentProvinces.getProvinceId())) {
+                    items.add(districts);
+                    names.add(districts.getDistrictName());
+                }
+            }
+        } else if (type == 3 && currentDistricts != null) {
+            for (Wards wards : global.getWardsList()) {
+                if (TextUtils.equals(wards.getDistrictId(), currentDistricts.getDistrictId())) {
+                    items.add(wards);
+                    names.add(wards.getWardsName());
+                }
+            }
+        }
+        if (items.isEmpty()) {
+            return;
+        }
+        int title = type == 1 ? R.string.post_office_filter_province : type == 2 ? R.string.post_office_filter_district : R.string.post_office_filter_ward;
+        isClickedSearchAddressDialog = true;
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setItems(names.toArray(new String[0]), (dialog, which) -> {
+                    Object picked = items.get(which);
+                    if (type == 1 && picked != currentProvinces) {
+                        currentProvinces = (Provinces) picked;
+                        currentDistricts = null;
+                        currentWards = null;
+                        binding.tvDistrict.setText("");
+                        binding.tvWard.setText("");
+                    } else if (type == 2 && picked != currentDistricts) {
+                        currentDistricts = (Districts) picked;
+                        currentWards = null;
+                        binding.tvWard.setText("");
+                    } else if (type == 3) {
+                        currentWards = (Wards) picked;
+                    }
+                    initView();
+                })
+                .setOnDismissListener(dialog -> isClickedSearchAddressDialog = false)
+                .show();
     }
 
     public interface IClickConfirm {

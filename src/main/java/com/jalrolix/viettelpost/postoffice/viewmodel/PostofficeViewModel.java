@@ -303,6 +303,14 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
         binding.recyclerView.setAdapter(adapter);
         // The adapter starts empty. Content arrives later through the arg1 == 1 message.
         adapter.edit().removeAll().replaceAll(new ArrayList<PostOffice>()).commit();
+        showInList(Global.getInstance(activity).getPostOfficeList());
+    }
+
+    private void showInList(List<PostOffice> postOffices) {
+        filteredModelList = postOffices;
+        Message m = handler.obtainMessage();
+        m.arg1 = 1;
+        handler.sendMessage(m);
     }
 
     public void prepare() {
@@ -509,9 +517,10 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
                                 }
                             }
 
-                            // The filtered result is drawn on the map only. The list adapter is
-                            // not changed, and the camera moves to the first match.
+                            // The filtered result is drawn on the map and shown in the list,
+                            // and the camera moves to the first match.
                             loadingGoogleMap(postOfficeFilterList, true);
+                            showInList(postOfficeFilterList);
                         }
                     });
                     dialogFilter.show();
