@@ -1,6 +1,8 @@
 package com.jalrolix.viettelpost.data.repository;
 
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -37,27 +39,33 @@ public class DirectionsRepository {
         RestfulService.getInstance().callApiDirections().getDirectionMap(origin, destination, "driving").enqueue(new Callback<DirectionrRespond>() {
             @Override
             public void onResponse(Call<DirectionrRespond> call, Response<DirectionrRespond> response) {
-                DirectionrRespond body = response.body();
-                if (!response.isSuccessful() || body == null || body.getRoutes() == null || body.getRoutes().isEmpty()) {
-                    return;
-                }
-                DirectionrRespond.Route route = body.getRoutes().get(0);
-                if (route.getLegs() != null && !route.getLegs().isEmpty()) {
-                    DirectionrRespond.Leg leg = route.getLegs().get(0);
-                    if (leg.getDistance() != null) distance.setText(leg.getDistance().getText());
-                    if (leg.getDuration() != null) time.setText(leg.getDuration().getText());
-                }
-                if (map != null && route.getOverviewPolyline() != null) {
-                    map.addPolyline(new PolylineOptions()
-                            .addAll(PolyUtil.decode(route.getOverviewPolyline().getPoints()))
-                            .color(Color.BLUE)
-                            .width(10));
-                }
+                // Retrofit answers on the main thread only where it finds Android's VM; the views are
+                // touched there in any case.
+                new Handler(Looper.getMainLooper()).post(() -> show(response, distance, time, map));
             }
 
             @Override
             public void onFailure(Call<DirectionrRespond> call, Throwable t) {
             }
         });
+    }
+
+    private void show(Response<DirectionrRespond> response, TextView distance, TextView time, GoogleMap map) {
+        DirectionrRespond body = response.body();
+        if (!response.isSuccessful() || body == null || body.getRoutes() == null || body.getRoutes().isEmpty()) {
+            return;
+        }
+        DirectionrRespond.Route route = body.getRoutes().get(0);
+        if (route.getLegs() != null && !route.getLegs().isEmpty()) {
+            DirectionrRespond.Leg leg = route.getLegs().get(0);
+            if (leg.getDistance() != null) distance.setText(leg.getDistance().getText());
+            if (leg.getDuration() != null) time.setText(leg.getDuration().getText());
+        }
+        if (map != null && route.getOverviewPolyline() != null) {
+            map.addPolyline(new PolylineOptions()
+                    .addAll(PolyUtil.decode(route.getOverviewPolyline().getPoints()))
+                    .color(Color.BLUE)
+                    .width(10));
+        }
     }
 }

@@ -653,7 +653,7 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
                 .target(latLng)
                 .zoom(15).build();
 
-        MarkerOptions markerOptions = new MarkerOptions();
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng);
 
         try {
             // With no map yet, addMarker throws and is caught. The camera move below is then
