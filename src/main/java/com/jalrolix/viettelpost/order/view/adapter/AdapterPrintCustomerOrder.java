@@ -192,7 +192,7 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 							if (!TextUtils.isEmpty(statusName) && statusName.length() > 16) {
 								statusName = statusName.substring(0, 16) + "...";
 							}
-							if ("505".contains(customerOrderI.getOrderStatus()))
+							if ("505".equals(customerOrderI.getOrderStatus()))
 								statusName = set505Status(customerOrderI, false);
 
 							holder.tvStatus.setText(statusName);
@@ -215,7 +215,7 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 						if (!TextUtils.isEmpty(statusName) && statusName.length() > 16) {
 							statusName = statusName.substring(0, 16) + "...";
 						}
-						if ("505".contains(customerOrderI.getOrderStatus()))
+						if ("505".equals(customerOrderI.getOrderStatus()))
 							statusName = set505Status(customerOrderI, false);
 
 						holder.tvStatus.setText(statusName);
@@ -330,10 +330,10 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 		} else {
 			color = "#" + itemI.getColorStatus();
 		}
-		if ("505".contains(customerOrderI.getOrderStatus())) {
+		if ("505".equals(customerOrderI.getOrderStatus())) {
 			color = "#" + set505Status(customerOrderI, true);
 		}
-		((GradientDrawable) holder.tvStatus.getBackground()).setColor(Color.parseColor(color));
+		((GradientDrawable) holder.tvStatus.getBackground().mutate()).setColor(Color.parseColor(color));
 	}
 
 	private void setData(CustomerOrder customerOrderI, ViewHolderAdapterCustomerOrder holder) {
@@ -394,6 +394,9 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 			orderReferenceArea = itemView.findViewById(R.id.order_reference_area);
 			viewMargin = (View) itemView.findViewById(R.id.view_margin);
 			bgrInfo = (LinearLayout) itemView.findViewById(R.id.bgr_info);
+			icStatus = (ImageView) itemView.findViewById(R.id.ic_status);
+			tvOrderReference = (TextView) itemView.findViewById(R.id.tv_order_reference);
+			tvProductName = (TextView) itemView.findViewById(R.id.tv_product_name);
 
 			if (checkBox != null) {
 				checkBox.setOnCheckedChangeListener(this);

@@ -2,14 +2,18 @@ package com.jalrolix.viettelpost.order.view.ui;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.zxing.BarcodeFormat;
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.activity.BaseActivity;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 public class BarcodeActivity extends BaseActivity implements TopbarCustom.ITopbarCustom {
 
@@ -43,6 +47,13 @@ public class BarcodeActivity extends BaseActivity implements TopbarCustom.ITopba
     }
 
     private void generateBarcode() {
+        // The code is drawn as a Code 128 barcode under its label.
+        try {
+            bitmap = new BarcodeEncoder().encodeBitmap(barCode, BarcodeFormat.CODE_128, 600, 200);
+            ((ImageView) findViewById(R.id.bar_code)).setImageBitmap(bitmap);
+        } catch (Exception e) {
+            Log.e(TAG, "error generateBarcode: " + e.getMessage());
+        }
     }
 
     @Override public void onClickLeftImage() {

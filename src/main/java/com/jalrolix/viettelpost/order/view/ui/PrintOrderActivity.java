@@ -269,7 +269,7 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 		} else {
 			mIsLoadMore = false;
 		}
-		mStart = listCustomerOrders.size() + 1;
+		mStart = listCustomerOrders.size();
 		updateUI();
 	}
 	
