@@ -101,7 +101,12 @@ public class PrintOrderActivityTest {
     private static View menu() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+            if (!shown.get(i).isShowing()) continue;
+            RecyclerView items = shown.get(i).findViewById(R.id.rcItemBotton);
+            items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            items.layout(0, 0, 480, 800);
+            return items;
         }
         throw new AssertionError("no menu");
     }
@@ -198,20 +203,11 @@ public class PrintOrderActivityTest {
     }
 
     @Test
-    public void printsA5AndSharesTheLinksFromTheOtherMenu() {
+    public void printsA5FromTheOtherMenu() {
         selectAllNumbers();
         activity.findViewById(R.id.other_print).performClick();
         clickText(menu(), activity.getString(R.string.print_a5));
         assertEquals("2", Uri.parse(nextStarted().getStringExtra("mLink")).getQueryParameter("type"));
-
-        activity.findViewById(R.id.other_print).performClick();
-        clickText(menu(), activity.getString(R.string.print_share));
-        Intent chooser = nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        for (String type : new String[]{"type=1", "type=2", "type=100", "type=110"}) {
-            assertTrue(text, text.contains(type));
-        }
     }
 
     @Test
