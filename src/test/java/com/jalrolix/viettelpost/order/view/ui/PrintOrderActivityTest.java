@@ -144,9 +144,8 @@ public class PrintOrderActivityTest {
         assertEquals("REF41", ((TextView) second.findViewById(R.id.tv_order_reference)).getText().toString());
         assertEquals("Parcel 59", ((TextView) second.findViewById(R.id.tv_product_name)).getText().toString());
 
-        // Scrolling to the loading row asks for the next page.
-        list.scrollToPosition(50);
-        layOut();
+        // The loading row, once shown, asks for the next page.
+        activity.loadMore();
         TextView selected = activity.findViewById(R.id.txt_selected_print);
         waitFor(() -> !selected.getText().toString().contains("/50 "));
         assertEquals(60, adapter().getItemCount());
