@@ -100,11 +100,13 @@ public class SyncContactsCustomerActivityTest {
     private View row(int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView; // not laid out yet while the list reloads
     }
 
     private String status(int position) {
         View row = row(position);
+        if (row == null) return "not laid out";
         TextView status = row.findViewById(R.id.btn_status);
         if (status == null) return "duplicate row";
         return status.getVisibility() == View.VISIBLE ? status.getText().toString() : "new";
