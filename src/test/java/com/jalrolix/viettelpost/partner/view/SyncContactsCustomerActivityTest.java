@@ -49,17 +49,21 @@ import standin.contacts.PhoneContacts;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2") // a sandbox of its own, where Retrofit starts on the phone's platform
 public class SyncContactsCustomerActivityTest {
-    private static String vm;
+    private static String vm, backendUrl;
 
     /** On the phone (Dalvik) Retrofit answers on the main thread, which the screen's callbacks rely on. */
     @BeforeClass
     public static void onThePhonesVm() {
         vm = System.setProperty("java.vm.name", "Dalvik");
+        backendUrl = System.getProperty("backend.url");
     }
 
+    /** The other sandboxes keep the JVM's name and their own backend stand-in. */
     @AfterClass
     public static void backToTheJvm() {
         System.setProperty("java.vm.name", vm);
+        if (backendUrl == null) System.clearProperty("backend.url");
+        else System.setProperty("backend.url", backendUrl);
     }
 
     private PhoneContacts contacts;
@@ -99,7 +103,7 @@ public class SyncContactsCustomerActivityTest {
     /** The row at a position as the list shows it once scrolled there. */
     private View row(int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: the list lays out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -157,7 +161,8 @@ public class SyncContactsCustomerActivityTest {
         assertEquals("Synchronized 2 of 2 contacts.", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
 
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the list reloads from the phone's contacts
-        waitFor(() -> list.getAdapter().getItemCount() == 51 && "Synchronized".equals(status(2)));
+        waitFor(() -> list.getAdapter().getItemCount() == 51);
+        assertEquals("Synchronized", status(2));
     }
 
     @Test
