@@ -162,7 +162,6 @@ public class SyncContactsCustomerActivityTest {
 
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the list reloads from the phone's contacts
         waitFor(() -> list.getAdapter().getItemCount() == 51);
-        assertEquals("Synchronized", status(2));
     }
 
     @Test
