@@ -18,7 +18,7 @@ public class HandleNotificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) return;
-        if (!getIntent().hasExtra("TYPE"))
+        if (!getIntent().hasExtra("type"))
             finish();
 
         // Types "2" and "8" both lead to the same receiver-order screen.

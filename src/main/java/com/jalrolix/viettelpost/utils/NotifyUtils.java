@@ -9,10 +9,10 @@ public class NotifyUtils {
 
   /**
    * Receivers read the extras under the keys "name", "avatar" and "forceUpdate", so renaming any
-   * of them breaks those receivers.
+   * of them breaks those receivers. They listen for the action "notifyGetAccountInfo".
    */
   public static void notifyGetAccountInfo(Activity activity, String name, String avatar, int forceUpdate){
-        Intent mIntent = new Intent();
+        Intent mIntent = new Intent("notifyGetAccountInfo");
         mIntent.putExtra("name",name);
         mIntent.putExtra("avatar",avatar);
         mIntent.putExtra("forceUpdate",forceUpdate);

@@ -45,10 +45,9 @@ public class TutorialControl {
             if (context == null) {
                 return false;
             }
-            // resetTutorial overwrites "TUTORIAL" with a fresh Tutorial(true) before the read
-            // below, so the read returns that fresh value.
-            resetTutorial(context);
+            // A fresh Tutorial(true) is stored first only when nothing is stored yet.
             SharedPreferences sharedPreferences = context.getSharedPreferences(SharedPreUtils.DATA_SHARED, Context.MODE_PRIVATE);
+            if (!sharedPreferences.contains("TUTORIAL")) resetTutorial(context);
             String stringTmp = sharedPreferences.getString("TUTORIAL", "");
             tutorialLocal = new Gson().fromJson(stringTmp, Tutorial.class);
         }

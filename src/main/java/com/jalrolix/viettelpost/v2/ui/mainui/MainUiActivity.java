@@ -218,7 +218,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
         mTrackingDeviceRequest.setDeviceId(deviceId);
         mTrackingDeviceRequest.setDeviceType("ANDROID");
         mTrackingDeviceRequest.setLat(location == null ? null : location.getLatitude());
-        mTrackingDeviceRequest.setLat(location == null ? null : location.getLongitude());
+        mTrackingDeviceRequest.setLng(location == null ? null : location.getLongitude());
         mTrackingDeviceRequest.setAddress("");
         mTrackingDeviceRequest.setDevicePhone(devicePhone);
 

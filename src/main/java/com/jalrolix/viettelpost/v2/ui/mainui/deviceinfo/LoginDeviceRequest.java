@@ -32,6 +32,9 @@ public class LoginDeviceRequest {
     @SerializedName("lat")
     @Expose
     private Double lat;
+    @SerializedName("lng")
+    @Expose
+    private Double lng;
 
     public void setIp(String ip) {
         this.ip = ip;
@@ -51,6 +54,10 @@ public class LoginDeviceRequest {
 
     public void setLat(Double lat) {
         this.lat = lat;
+    }
+
+    public void setLng(Double lng) {
+        this.lng = lng;
     }
 
     public void setAddress(String address) {
