@@ -455,6 +455,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void setupBottomBar() {
+        mBottomBar = findViewById(R.id.bottom_bar);
     }
 
     public static MainActivity getInstance() {

@@ -33,6 +33,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.jalrolix.ViettelPost.R;
@@ -488,6 +489,10 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
     }
 
     private void initUI(BottomNavigationView bottomBar) {
+        // Item 3 carries the notification counter (the tab index the receiver tests), item 0 the order badge.
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomBar.getChildAt(0);
+        mNotificationView = (BottomNavigationItemView) menuView.getChildAt(3);
+        mNotificationViewOrder = (BottomNavigationItemView) menuView.getChildAt(0);
 
     }
 
