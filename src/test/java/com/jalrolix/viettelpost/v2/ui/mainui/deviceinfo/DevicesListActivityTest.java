@@ -71,6 +71,7 @@ public class DevicesListActivityTest {
         login.setTokenKey(token);
         Common.setUserLoginModel(login);
         SharedPreUtils.saveString(RuntimeEnvironment.getApplication(), "TOKEN_MESSENGER_FIREBASE", "fcm-1");
+        AddressRepository.clearTrackingDeviceTable();
         AddressRepository.insertDeviceTracking(Collections.singletonList(push(token, "this-phone")));
         push(token, "old-phone");
 
