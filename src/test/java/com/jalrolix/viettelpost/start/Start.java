@@ -56,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = standin.reactnative.ShadowArguments.class)
 public class Start {
 
     /** A step that a later part of the app adds, as the class NameStep in this package. */

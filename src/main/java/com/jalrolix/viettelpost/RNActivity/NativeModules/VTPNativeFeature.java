@@ -505,7 +505,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         try {
             // With no Bluetooth adapter, getDefaultAdapter() returns null. The resulting exception
             // resolves false.
-            if (BluetoothAdapter.getDefaultAdapter().enable()) {
+            if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                 promise.resolve(true);
             } else {
                 promise.resolve(false);
@@ -521,6 +521,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         if (AddressRepository.isDeviceTrackingTableExisted()) {
             List<DeviceTrackingResponse> listDevicetracking = AddressRepository.getAllDeviceTracking();
             promise.resolve(listDevicetracking.get(0).getDeviceId());
+            return;
         }
         promise.reject("", "Not exited");
     }
@@ -633,7 +634,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     @ReactMethod
     public void BackgroundLinkHandlerSet(Boolean isSet) throws JSONException {
         Common.getInstance();
-        Common.setBackgroundLinkHandlerSet(true);
+        Common.setBackgroundLinkHandlerSet(isSet);
     }
 
     @ReactMethod
@@ -772,7 +773,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     @ReactMethod
     public void DeleteBiometricCredential(String credential, String phone, Promise promise) {
         try {
-            LibraryClient.Companion.getInstance().deleteCredential(getCurrentActivity(), phone, credential, stringStringMap -> {
+            LibraryClient.Companion.getInstance().deleteCredential(getCurrentActivity(), credential, phone, stringStringMap -> {
                 WritableMap writableMap = Arguments.createMap();
                 // The library status is passed through as-is, with a fixed type of "TOUCH".
                 writableMap.putString("status", stringStringMap);
@@ -1106,6 +1107,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         // Below API 33, notifications need no runtime permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             promise.resolve(true);
+            return;
         }
 
         if (getCurrentActivity() == null)
