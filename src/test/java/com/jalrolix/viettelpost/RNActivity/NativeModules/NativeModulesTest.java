@@ -1,0 +1,139 @@
+package com.jalrolix.viettelpost.RNActivity.NativeModules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.jalrolix.viettelpost.account.view.ListAddressActivity;
+import com.jalrolix.viettelpost.netcore.NetcoreModule;
+import com.jalrolix.viettelpost.start.StartRunner;
+import com.jalrolix.viettelpost.utils.Common;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.backend.Backend;
+import standin.backend.DataArea;
+import standin.reactnative.JsPromise;
+import standin.reactnative.JsSide;
+import standin.reactnative.ShadowArguments;
+
+/** J3-J8: the modules of VTPPackage called as React Native's bridge calls them. */
+@RunWith(StartRunner.class)
+@Config(shadows = ShadowArguments.class)
+public class NativeModulesTest {
+    private final Map<String, NativeModule> modules = new HashMap<>();
+    private JsSide js;
+    private AppCompatActivity activity;
+    private VTPNativeFeature feature;
+    private VTPInfo info;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        js = JsSide.install(context);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        context.onHostResume(activity);
+        for (NativeModule module : new VTPPackage().createNativeModules(context)) modules.put(module.getName(), module);
+        feature = (VTPNativeFeature) modules.get("VTPNativeFeature");
+        info = (VTPInfo) modules.get("VTPInfo");
+    }
+
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String account(String token) {
+        return "{\"UserId\":\"1001\",\"UserName\":\"user1\",\"Phone\":\"0900000001\",\"TokenKey\":\"" + token
+                + "\",\"Email\":\"user1@example.com\",\"CreatedDate\":\"\",\"FromSource\":\"\",\"Partner\":0,\"Role\":1,\"CheckClientNew\":\"0\"}";
+    }
+
+    @Test
+    public void j3SessionGoesToJavaScriptAndLogsOut() throws Exception {
+        feature.SaveAccountInfoFromRN(account("token-1"), "sso-1");
+        JsPromise user = new JsPromise();
+        info.getUserInfo(user);
+        assertEquals("token-1", ((ReadableMap) user.value()).getString("tokenKey"));
+        JsPromise token = new JsPromise();
+        info.getUserToken(token);
+        assertTrue(String.valueOf(token.value()).contains("token-1"));
+
+        info.LogOut_RN("");
+        JsPromise after = new JsPromise();
+        info.getUserInfo(after);
+        assertNull(after.value());
+    }
+
+    @Test
+    public void j4SsoTokenIsExchangedAndTheAccountReachesJavaScript() throws Exception {
+        String sso = DataArea.current().ssoToken("1001");
+        String app = DataArea.current().signIn("1001");
+        feature.UpdateUserFromRN("{\"ssoToken\":{\"access_token\":\"" + sso + "\",\"id_token\":\"id-1\"},\"encryptToken\":\"e\","
+                + "\"updateUser\":" + account(app) + "}");
+        for (int i = 0; i < 100 && js.events("onGotUserInfo").isEmpty(); i++) runFor(50);
+        assertEquals(1, js.events("onGotUserInfo").size());
+        assertEquals("User 1", Common.getUserInfo().getDisplayName());
+
+        feature.UpdateNewTokenVTP("token-2");
+        assertEquals("token-2", Common.getUserLoginModel().getTokenKey());
+    }
+
+    @Test
+    public void j5InventoriesGoToJavaScript() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("BASE_INVENTORY ", 0).edit()
+                .putString("BASE_INVENTORY_DATA", "[{\"NAME\":\"Kho 1\"}]").commit();
+        String[] got = new String[1];
+        feature.GetAllInventory(args -> got[0] = (String) args[0]);
+        assertTrue(got[0].contains("Kho 1"));
+    }
+
+    @Test
+    public void j6AppControl() {
+        JsPromise region = new JsPromise();
+        feature.FetchRegion(region);
+        assertEquals("VN", region.value());
+        JsPromise bluetooth = new JsPromise();
+        feature.CheckBluetoothStatus(bluetooth);
+        assertEquals(false, bluetooth.value());
+        JsPromise uuid = new JsPromise();
+        feature.getUUID(uuid);
+        assertTrue(uuid.isSettled());
+        feature.setSoftInputMode(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING,
+                activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+    }
+
+    @Test
+    public void j8PushPayloadsAreRouted() throws Exception {
+        feature.ProcessNativeNotification(new JSONObject().put("type", "4").put("ref", "app://address?groupaddressid=G7").toString());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListAddressActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("G7", started.getStringExtra("INVENTORY_PARTNER_GROUPID"));
+        assertFalse(((NetcoreModule) modules.get("NetcoreModule")).isNotificationFromSmartech("{\"title\":\"x\"}"));
+    }
+}
