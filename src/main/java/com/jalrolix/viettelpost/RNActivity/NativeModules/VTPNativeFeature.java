@@ -53,6 +53,8 @@ import com.jalrolix.viettelpost.RNActivity.Models.UserInfo;
 import com.jalrolix.viettelpost.RNActivity.ReactNativeActivity;
 import com.jalrolix.viettelpost.account.model.AccountModel;
 import com.jalrolix.viettelpost.account.model.AccountRNModel;
+import com.jalrolix.viettelpost.account.view.PersionalInfoActivity;
+import com.jalrolix.viettelpost.updateaccount.view.MainUpdateActivity;
 import com.jalrolix.viettelpost.activity.WebViewActivity;
 import com.jalrolix.viettelpost.category.model.RatingExperience;
 import com.jalrolix.viettelpost.data.loginsso.request.LoginSSORequest;
@@ -468,6 +470,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void openUpdateInfoNewUserRN() {
+        Activity activity = getCurrentActivity();
+        activity.startActivity(new Intent(activity, MainUpdateActivity.class));
     }
 
     @ReactMethod
@@ -677,6 +681,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void OpenAccountInfoVTP() {
+        Activity activity = getCurrentActivity();
+        activity.startActivity(new Intent(activity, PersionalInfoActivity.class));
     }
 
     @ReactMethod

@@ -136,4 +136,18 @@ public class NativeModulesTest {
         assertEquals("G7", started.getStringExtra("INVENTORY_PARTNER_GROUPID"));
         assertFalse(((NetcoreModule) modules.get("NetcoreModule")).isNotificationFromSmartech("{\"title\":\"x\"}"));
     }
+
+    @Test
+    public void j9ScreenMethodsOpenTheirScreens() throws Exception {
+        String[][] screens = {{"OpenNotificationScreenRN", "RNActivity.HistoryVTP.SuperMainActivity"},
+                {"SyncContactsRN", "partner.view.SyncContactsCustomerActivity"}, {"OpenQuestionAnswer", "faq.view.FaqActivity"},
+                {"OpenFeedBack", "feedback.view.FeedbackActivity"}, {"NavigateToMapRN", "postoffice.view.MapBoxActivity"},
+                {"OpenAccountInfoVTP", "account.view.PersionalInfoActivity"}, {"openUpdateInfoNewUserRN", "updateaccount.view.MainUpdateActivity"}};
+        for (String[] screen : screens) {
+            VTPNativeFeature.class.getMethod(screen[0]).invoke(feature);
+            assertEquals(screen[0], "com.jalrolix.viettelpost." + screen[1], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        ((NavigateToOrderInLand) modules.get("NavigateToOrderInLand")).StartNavigateToOrderManager();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("RN_TYPE_FRAG", 0));
+    }
 }
