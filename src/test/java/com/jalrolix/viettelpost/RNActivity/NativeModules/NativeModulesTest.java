@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -13,6 +14,9 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.react.bridge.NativeModule;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.jalrolix.viettelpost.account.view.ListAddressActivity;
@@ -43,6 +47,7 @@ import standin.reactnative.ShadowArguments;
 public class NativeModulesTest {
     private final Map<String, NativeModule> modules = new HashMap<>();
     private JsSide js;
+    private ReactApplicationContext context;
     private AppCompatActivity activity;
     private VTPNativeFeature feature;
     private VTPInfo info;
@@ -50,7 +55,7 @@ public class NativeModulesTest {
     @Before
     public void setUp() {
         Backend.start();
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         js = JsSide.install(context);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         context.onHostResume(activity);
@@ -126,6 +131,18 @@ public class NativeModulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING,
                 activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
+    }
+
+    @Test
+    public void j7OtpFromTheConsentedSmsGoesToJavaScript() {
+        feature.listenSmsRetrieve(new JsPromise());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")));
+        shadowOf(Looper.getMainLooper()).idle();
+        int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        context.onActivityResult(activity, request, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Ma 482913"));
+        assertEquals("482913", ((ReadableMap) js.events("OTP_RETRIEVE").get(0)).getString("otp_retrieve"));
     }
 
     @Test
