@@ -17,12 +17,12 @@ import com.jalrolix.viettelpost.RNActivity.NativeModules.VTPNativeFeature;
 import com.jalrolix.viettelpost.RNActivity.NativeModules.VTPPackage;
 import com.jalrolix.viettelpost.data.repository.AddressRepository;
 import com.jalrolix.viettelpost.netcore.DeeplinkReceiver;
-import com.jalrolix.viettelpost.start.StartRunner;
 import com.jalrolix.viettelpost.utils.Common;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
@@ -31,10 +31,15 @@ import standin.reactnative.JsSide;
 import standin.reactnative.ShadowArguments;
 
 /** J1 and J2: the app as the launcher starts it, with JavaScript's calls made as the bridge makes them. */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArguments.class)
 public class ReactNativeActivityTest {
     private JsSide js;
+
+    @org.junit.Before
+    public void setUp() {
+        standin.backend.Backend.start();
+    }
 
     private VTPNativeFeature feature(ReactNativeActivity activity) {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());

@@ -21,7 +21,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.jalrolix.viettelpost.account.view.ListAddressActivity;
 import com.jalrolix.viettelpost.netcore.NetcoreModule;
-import com.jalrolix.viettelpost.start.StartRunner;
 import com.jalrolix.viettelpost.utils.Common;
 
 import org.json.JSONObject;
@@ -29,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -42,7 +42,7 @@ import standin.reactnative.JsSide;
 import standin.reactnative.ShadowArguments;
 
 /** J3-J8: the modules of VTPPackage called as React Native's bridge calls them. */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArguments.class)
 public class NativeModulesTest {
     private final Map<String, NativeModule> modules = new HashMap<>();
