@@ -53,6 +53,8 @@ import com.jalrolix.viettelpost.RNActivity.Models.UserInfo;
 import com.jalrolix.viettelpost.RNActivity.ReactNativeActivity;
 import com.jalrolix.viettelpost.account.model.AccountModel;
 import com.jalrolix.viettelpost.account.model.AccountRNModel;
+import com.jalrolix.viettelpost.account.view.PersionalInfoActivity;
+import com.jalrolix.viettelpost.updateaccount.view.MainUpdateActivity;
 import com.jalrolix.viettelpost.activity.WebViewActivity;
 import com.jalrolix.viettelpost.category.model.RatingExperience;
 import com.jalrolix.viettelpost.data.loginsso.request.LoginSSORequest;
@@ -468,7 +470,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void openUpdateInfoNewUserRN() {
-        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.updateaccount.view.MainUpdateActivity.class));
+        Activity activity = getCurrentActivity();
+        activity.startActivity(new Intent(activity, MainUpdateActivity.class));
     }
 
     @ReactMethod
@@ -506,7 +509,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         try {
             // With no Bluetooth adapter, getDefaultAdapter() returns null. The resulting exception
             // resolves false.
-            if (BluetoothAdapter.getDefaultAdapter().enable()) {
+            if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                 promise.resolve(true);
             } else {
                 promise.resolve(false);
@@ -522,6 +525,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         if (AddressRepository.isDeviceTrackingTableExisted()) {
             List<DeviceTrackingResponse> listDevicetracking = AddressRepository.getAllDeviceTracking();
             promise.resolve(listDevicetracking.get(0).getDeviceId());
+            return;
         }
         promise.reject("", "Not exited");
     }
@@ -634,7 +638,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     @ReactMethod
     public void BackgroundLinkHandlerSet(Boolean isSet) throws JSONException {
         Common.getInstance();
-        Common.setBackgroundLinkHandlerSet(true);
+        Common.setBackgroundLinkHandlerSet(isSet);
     }
 
     @ReactMethod
@@ -678,7 +682,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void OpenAccountInfoVTP() {
-        getCurrentActivity().startActivity(new Intent(getReactApplicationContext(), com.jalrolix.viettelpost.account.view.PersionalInfoActivity.class));
+        Activity activity = getCurrentActivity();
+        activity.startActivity(new Intent(activity, PersionalInfoActivity.class));
     }
 
     @ReactMethod
@@ -776,7 +781,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
     @ReactMethod
     public void DeleteBiometricCredential(String credential, String phone, Promise promise) {
         try {
-            LibraryClient.Companion.getInstance().deleteCredential(getCurrentActivity(), phone, credential, stringStringMap -> {
+            LibraryClient.Companion.getInstance().deleteCredential(getCurrentActivity(), credential, phone, stringStringMap -> {
                 WritableMap writableMap = Arguments.createMap();
                 // The library status is passed through as-is, with a fixed type of "TOUCH".
                 writableMap.putString("status", stringStringMap);
@@ -1110,6 +1115,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         // Below API 33, notifications need no runtime permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             promise.resolve(true);
+            return;
         }
 
         if (getCurrentActivity() == null)
