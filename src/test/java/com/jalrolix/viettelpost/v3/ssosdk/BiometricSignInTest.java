@@ -88,19 +88,21 @@ public class BiometricSignInTest {
 
     /** StartBiometricProcess: WaActivity registers a credential, the status goes to the listener. */
     private String register(boolean touch) {
+        return register(touch ? () -> touchSensor() : () -> {
+            waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                    BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        });
+    }
+
+    private String register(Runnable sensor) {
         List<Map<String, String>> statuses = new ArrayList<>();
         LibraryClient.Companion.getInstance().launchWa(host, "token-1", ACCOUNT, "Nguyen Van A", status -> {
             statuses.add(status);
             return Unit.INSTANCE;
         });
         Robolectric.buildActivity(WaActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        if (touch) {
-            touchSensor();
-        } else {
-            waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
-            ShadowBiometricPrompt.authenticateCurrentSessionWithError(
-                    BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
-        }
+        sensor.run();
         waitFor(() -> !statuses.isEmpty());
         assertEquals("TOUCH", statuses.get(0).get("type"));
         return statuses.get(0).get("status");
@@ -175,6 +177,23 @@ public class BiometricSignInTest {
     @Test
     public void cancelledPromptRegistersNothing() {
         assertEquals("CANCEL", register(false));
+        assertFalse(new CredentialStore(app).getRegisterAccount(ACCOUNT));
+    }
+
+    @Test
+    public void lockedOutSensorShowsWhyThenReportsUnknown() {
+        String status = register(() -> {
+            waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                    BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.webauthn_verification_error_ok_button) != null);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("Too many attempts",
+                    ((TextView) dialog.findViewById(R.id.webauthn_verification_error_reason)).getText().toString());
+            dialog.findViewById(R.id.webauthn_verification_error_ok_button).performClick();
+        });
+        assertEquals("UNKNOWN", status);
         assertFalse(new CredentialStore(app).getRegisterAccount(ACCOUNT));
     }
 }
