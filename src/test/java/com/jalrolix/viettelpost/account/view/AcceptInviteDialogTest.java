@@ -1,6 +1,6 @@
 package com.jalrolix.viettelpost.account.view;
 
-import static com.jalrolix.viettelpost.account.view.SettingEmployeeActivityTest.waitFor;
+import static com.jalrolix.viettelpost.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

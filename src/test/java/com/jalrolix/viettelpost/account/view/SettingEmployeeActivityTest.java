@@ -1,5 +1,7 @@
 package com.jalrolix.viettelpost.account.view;
 
+import static com.jalrolix.viettelpost.MainLooper.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import standin.backend.AccountArea;
 import standin.backend.Backend;
@@ -36,18 +37,6 @@ import standin.backend.DataArea;
 public class SettingEmployeeActivityTest {
     private SettingEmployeeActivity activity;
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     static Backend signIn() {
         Backend backend = Backend.start();

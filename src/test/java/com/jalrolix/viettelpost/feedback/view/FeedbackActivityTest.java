@@ -1,5 +1,7 @@
 package com.jalrolix.viettelpost.feedback.view;
 
+import static com.jalrolix.viettelpost.MainLooper.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.AccountArea;
 import standin.backend.Backend;
@@ -54,18 +55,6 @@ public class FeedbackActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** Taps "create": the dialog shows once the inventories and complaint types have come. */
     private CreateFeedbackDialog openCreateDialog() {

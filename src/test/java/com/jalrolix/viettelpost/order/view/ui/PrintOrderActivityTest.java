@@ -1,5 +1,7 @@
 package com.jalrolix.viettelpost.order.view.ui;
 
+import static com.jalrolix.viettelpost.MainLooper.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,6 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 
@@ -68,18 +69,6 @@ public class PrintOrderActivityTest {
         list.layout(0, 0, 480, 400);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private AdapterPrintCustomerOrder adapter() {
         return (AdapterPrintCustomerOrder) ((RecyclerView) activity.findViewById(R.id.recyclerview_orders)).getAdapter();

@@ -1,5 +1,7 @@
 package com.jalrolix.viettelpost.v2.ui.mainui;
 
+import static com.jalrolix.viettelpost.MainLooper.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import standin.backend.AccountArea;
 import standin.backend.Backend;
@@ -39,18 +40,6 @@ import standin.backend.DataArea;
 /** The home screen as the notification trampoline opens it, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUiActivityTest {
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     @Before
     public void setUp() {
