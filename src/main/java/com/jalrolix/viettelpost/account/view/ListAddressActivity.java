@@ -9,6 +9,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.jalrolix.ViettelPost.R;
@@ -17,6 +19,7 @@ import com.jalrolix.viettelpost.activity.BaseActivity;
 import com.jalrolix.viettelpost.databinding.ActivityListAddressBinding;
 import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.order.model.CustomerInventory;
+import com.jalrolix.viettelpost.order.view.adapter.AdapterCustomerInventory;
 import com.jalrolix.viettelpost.order.view.ui.TopbarCustom;
 import com.jalrolix.viettelpost.utils.Common;
 import com.jalrolix.viettelpost.utils.Utils;
@@ -31,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import org.json.JSONException;
+import org.json.JSONObject;
 import retrofit2.Call;
 
 public class ListAddressActivity extends BaseActivity implements TextWatcher, View.OnClickListener, TopbarCustom.ITopbarCustom {
@@ -44,6 +49,7 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
     private String mStatus = "INVENTORY_WORKING";
     private List<CustomerInventory> mListInventoryWorking, mListInventoryNotWorking;
     private UserLoginModel mUserLogin;
+    private AdapterCustomerInventory mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +112,7 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
     private void setupDefaultInventory() {
         mListInventoryDefault = new ArrayList<>();
         mListInventoryDefault.add(Utils.getDefaultInventory(getContext()));
+        mListInventoryDefault.remove(null);
         if (mListInventoryDefault == null || mListInventoryDefault.isEmpty()) {
             return;
         }
@@ -152,6 +159,28 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         if (isFinishing()) {
             return;
         }
+        // The default inventory has a list of its own; the loaded list shows the chosen status.
+        RecyclerView recyclerView = isDefault ? binding.recyclerViewDefault : binding.recyclerView;
+        AdapterCustomerInventory adapter = new AdapterCustomerInventory();
+        adapter.setData(isDefault ? mListInventoryDefault
+                : mStatus.equals("INVENTORY_NOT_WORKING") ? mListInventoryNotWorking : mListInventoryWorking);
+        adapter.setOnClickInventory(this::showDetail);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        if (!isDefault) {
+            mAdapter = adapter;
+        }
+    }
+
+    /** A tapped row opens its detail, with the staff contact that owns it. */
+    private void showDetail(CustomerInventory item) {
+        InventoryModel inventoryModel;
+        try {
+            inventoryModel = new InventoryModel(new JSONObject(new Gson().toJson(item)));
+        } catch (JSONException e) {
+            return;
+        }
+        new DetailAddressDialog(getContext(), inventoryModel, (isSuccess, customerInventory) -> setIsClickButton(false)).show();
     }
 
     private void showStatusDialog() {
@@ -212,10 +241,11 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         // so both sides are compared in the same form.
         String mStringSearch = Utils.convertStringUTF8(text);
         mStringSearch = mStringSearch.toLowerCase();
-        // An empty query is checked after conversion. It restores the status count instead of
+        // An empty query is checked after conversion. It restores the status count and rows instead of
         // showing zero matches.
         if (TextUtils.isEmpty(mStringSearch)) {
             actionStatus(mStatus);
+            setupRecycler(false);
             return;
         }
         mListAction = new ArrayList<>();
@@ -231,8 +261,10 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
             }
         }
 
-        // Only the count label reflects the search result.
         binding.tvNumberInventory.setText(getString(R.string.parner_count_total, String.valueOf(mListAction.size())));
+        if (mAdapter != null) {
+            mAdapter.setData(mListAction);
+        }
     }
 
 

@@ -1,34 +1,66 @@
 package com.jalrolix.viettelpost.account.view;
 
 import static com.jalrolix.viettelpost.MainLooper.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
 import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Inventories (J25): account 1001 owns three working inventories; the count follows the search. */
+/** Inventories (J25): account 1001 owns three working inventories; the count and the rows follow the search. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class ListAddressActivityTest {
+    private ListAddressActivity activity;
+
+    private int rows() {
+        RecyclerView.Adapter<?> adapter = activity.binding.recyclerView.getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    @Before
+    public void setUp() {
+        SettingEmployeeActivityTest.signIn();
+        activity = Robolectric.buildActivity(ListAddressActivity.class).setup().get();
+        waitFor(() -> rows() == 3);
+    }
 
     @Test
-    public void inventoriesAreCountedAndSearched() throws Exception {
-        SettingEmployeeActivityTest.signIn();
-        ListAddressActivity activity = Robolectric.buildActivity(ListAddressActivity.class).setup().get();
-        waitFor(() -> activity.binding.tvNumberInventory.getText().toString().contains("3"));
+    public void inventoriesAreListedCountedAndSearched() {
+        assertTrue(activity.binding.tvNumberInventory.getText().toString().contains("3"));
 
         activity.binding.edtSearch.setText("502");
         // The search runs one second after the last keystroke.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(activity.binding.tvNumberInventory.getText().toString().contains("1"));
+        assertEquals(1, rows());
+    }
+
+    @Test
+    public void aTappedInventoryShowsItsStaffContact() {
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        // Inventory 501 was set up by staff member 2001.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DetailAddressDialog detail = (DetailAddressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> detail.dialogAddressDetailBinding.tvName.length() > 0);
+        assertEquals("Staff 1", detail.dialogAddressDetailBinding.tvName.getText().toString());
+        assertEquals("0920000001", detail.dialogAddressDetailBinding.tvPhone.getText().toString());
     }
 }

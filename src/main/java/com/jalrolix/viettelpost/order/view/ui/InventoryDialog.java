@@ -93,6 +93,15 @@ public class InventoryDialog extends DialogFragment implements TextWatcher, View
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapterCustomerInventory = new AdapterCustomerInventory();
+        // The rows are the filtered copies; with no search yet they are the whole list.
+        adapterCustomerInventory.setData(customerInventoryList1);
+        recyclerView.setAdapter(adapterCustomerInventory);
+        finishAfterTextChange();
+    }
+
+    /** The inventories to pick from, given before the dialog is shown. */
+    public void setCustomerInventoryList(List<CustomerInventory> customerInventoryList) {
+        this.customerInventoryList = customerInventoryList;
     }
 
     @Override
@@ -170,6 +179,7 @@ public class InventoryDialog extends DialogFragment implements TextWatcher, View
                 customerInventoryList1.add(item.cloneObject());
             }
         }
+        adapterCustomerInventory.notifyDataSetChanged();
     }
 
     /**
