@@ -3,8 +3,10 @@ package com.jalrolix.viettelpost.account.view;
 import static com.jalrolix.viettelpost.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.facebook.FacebookSdk;
@@ -15,6 +17,7 @@ import com.jalrolix.viettelpost.RNActivity.NativeModules.NativeModuleBroadcastUs
 import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
 import com.jalrolix.viettelpost.utils.Common;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,8 +59,18 @@ public class PersionalInfoActivityTest {
         waitFor(() -> !TextUtils.isEmpty(activity.dialogPersionalInfoBinding.edName.getText()));
     }
 
+    private long sent(String path) {
+        return backend.received.stream().filter(r -> r.path.equals(path)).count();
+    }
+
     private long updates() {
-        return backend.received.stream().filter(r -> r.path.equals("api/userinfo/updateUserInfoSSOV2")).count();
+        return sent("api/userinfo/updateUserInfoSSOV2");
+    }
+
+    private void verifyPhone(String phone) {
+        activity.dialogPersionalInfoBinding.edPhone.setText(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.dialogPersionalInfoBinding.btnVerifyPhone.performClick();
     }
 
     @Test
@@ -68,6 +81,23 @@ public class PersionalInfoActivityTest {
         assertEquals(1, events.size());
         assertEquals("Lan Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("DISPLAYNAME").getAsString());
         assertEquals("Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("FIRSTNAME").getAsString());
+    }
+
+    @Test
+    public void aNewPhoneIsCheckedFreeThenItsSmsRouteAsked() {
+        verifyPhone("0900000099");
+        waitFor(() -> sent("api/userinfo/checkSMSPaid/NEW_PHONE") == 1);
+        assertEquals(1, sent("api/userinfo/checkEditEmailPhone/PHONE"));
+        assertEquals(1, sent("api/userinfo/isExistAccount"));
+    }
+
+    @Test
+    public void aPhoneOfAnotherAccountStopsAtTheExistenceCheck() throws Exception {
+        verifyPhone("0900000002");
+        waitFor(() -> sent("api/userinfo/isExistAccount") == 1);
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(0, sent("api/userinfo/checkSMSPaid/NEW_PHONE"));
     }
 
     @Test
