@@ -161,7 +161,9 @@ public final class DataArea {
         return withAccount(request, cusId -> {
             JsonObject body = request.json();
             if (!cusId.equals(ssoTokens.get(string(body, "TokenSSO")))) return error("SSO token is not valid");
-            JsonObject data = accounts.get(cusId).deepCopy();
+            // The profile as the account area holds it, with what updateUserInfoSSOV2 saved.
+            JsonObject data = AccountArea.current().account(cusId) != null ? AccountArea.current().account(cusId)
+                    : accounts.get(cusId).deepCopy();
             data.addProperty("tokenKey", request.header("Token"));
             data.addProperty("ssoToken", string(body, "TokenSSO"));
             return ok(data);

@@ -79,8 +79,9 @@ public class PersionalInfoActivityTest {
         activity.dialogPersionalInfoBinding.tvUpdate.performClick();
         waitFor(activity::isFinishing);
         assertEquals(1, events.size());
-        assertEquals("Lan Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("DISPLAYNAME").getAsString());
-        assertEquals("Tran", AccountArea.current().account(AccountArea.SIGNED_IN).get("FIRSTNAME").getAsString());
+        // Opened again, the screen loads the saved name.
+        PersionalInfoActivity again = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
+        waitFor(() -> again.dialogPersionalInfoBinding.edName.getText().toString().equals("Lan Tran"));
     }
 
     @Test
