@@ -85,6 +85,20 @@ public class PersionalInfoActivityTest {
     }
 
     @Test
+    public void withoutSsoTheNameIsSavedThroughTheAccountService() {
+        com.jalrolix.viettelpost.utils.Config.enableSSO = false;
+        try {
+            activity.dialogPersionalInfoBinding.edName.setText("Lan Tran");
+            activity.dialogPersionalInfoBinding.tvUpdate.performClick();
+            waitFor(activity::isFinishing);
+            assertEquals(1, sent("api/setting/UpdateInfoAccount"));
+            assertEquals(0, updates());
+        } finally {
+            com.jalrolix.viettelpost.utils.Config.enableSSO = true;
+        }
+    }
+
+    @Test
     public void aNewPhoneIsCheckedFreeThenItsSmsRouteAsked() {
         verifyPhone("0900000099");
         waitFor(() -> sent("api/userinfo/checkSMSPaid/NEW_PHONE") == 1);
