@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,6 +188,14 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         if (isFinishing()) {
             return;
         }
+        // The two statuses the list is split into; the chosen one is counted and listed.
+        String[] statuses = {"INVENTORY_WORKING", "INVENTORY_NOT_WORKING"};
+        new AlertDialog.Builder(this)
+                .setItems(new String[]{getString(R.string.account_alive), getString(R.string.account_stop_alive)}, (dialog, which) -> {
+                    actionStatus(statuses[which]);
+                    setupRecycler(false);
+                })
+                .show();
     }
 
     private void actionStatus(String statusType) {

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrolix.ViettelPost.R;
 
 import java.time.Duration;
 
@@ -48,6 +51,15 @@ public class ListAddressActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(activity.binding.tvNumberInventory.getText().toString().contains("1"));
         assertEquals(1, rows());
+    }
+
+    @Test
+    public void theStoppedStatusListsNoneOfTheWorkingInventories() {
+        activity.binding.viewFilter.performClick();
+        AlertDialog statuses = (AlertDialog) ShadowDialog.getLatestDialog();
+        statuses.getListView().performItemClick(null, 1, 1);
+        assertEquals(activity.getString(R.string.account_stop_alive), activity.binding.tvStatusInventory.getText().toString());
+        assertEquals(0, rows());
     }
 
     @Test
