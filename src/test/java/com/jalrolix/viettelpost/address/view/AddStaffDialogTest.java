@@ -81,6 +81,16 @@ public class AddStaffDialogTest {
     }
 
     @Test
+    public void anInventoryTheServerRefusesListsNoStaff() throws Exception {
+        // 601 belongs to another account: listStaff answers an error envelope.
+        AddStaffDialog dialog = new AddStaffDialog(host, new InventoryModel(new JSONObject("{\"GROUPADDRESS_ID\":\"601\"}")));
+        dialog.show();
+        RecyclerView staff = dialog.dialogAddStaffBinding.recyclerView;
+        waitFor(() -> staff.getAdapter() != null);
+        assertEquals(0, staff.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anErrorReplyKeepsTheChooserOpen() throws Exception {
         // 2003 has not accepted the invitation yet, so the server refuses it.
         ArrayList<StaffModel> waiting = new ArrayList<>();
