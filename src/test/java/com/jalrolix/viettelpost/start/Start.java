@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,9 @@ import java.util.List;
 
 import standin.biometric.BiometricSensor;
 import standin.reactnative.ShadowArguments;
+import standin.reactnative.ShadowNativeMap;
+import standin.reactnative.ShadowReadableNativeMap;
+import standin.reactnative.ShadowWritableNativeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {BiometricSensor.class, ShadowArguments.class})
+@Config(shadows = {BiometricSensor.class, ShadowArguments.class,
+        ShadowNativeMap.class, ShadowReadableNativeMap.class, ShadowWritableNativeMap.class})
 public class Start {
 
     /** A step that a later part of the app adds, as the class NameStep in this package. */
@@ -96,7 +101,7 @@ public class Start {
     private void runStep(String name, String arg) throws Exception {
         switch (name) {
             case "click":
-                find(arg, true).performClick();
+                click(find(arg, true));
                 break;
             case "type": {
                 int eq = arg.indexOf('=');
@@ -231,6 +236,17 @@ public class Start {
         if (view == null && byText) view = findText(root, key);
         if (view == null) throw new IllegalArgumentException("no view '" + key + "' on the screen in front");
         return view;
+    }
+
+    /** A tap on the view; on a row of a list (a dialog's items), a tap on that row of the list. */
+    private static void click(View view) {
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     private View findText(View view, String text) {
