@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +25,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.jalrolix.viettelpost.account.view.ListAddressActivity;
 import com.jalrolix.viettelpost.netcore.NetcoreModule;
 import com.jalrolix.viettelpost.utils.Common;
+import com.reactnativenavigation.NavigationActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,19 +35,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import standin.backend.Backend;
+import standin.contacts.PhoneContacts;
 import standin.backend.DataArea;
 import standin.reactnative.JsPromise;
 import standin.reactnative.JsSide;
 import standin.reactnative.ShadowArguments;
+import standin.reactnative.ShadowNativeMap;
+import standin.reactnative.ShadowReadableNativeMap;
+import standin.reactnative.ShadowWritableNativeMap;
 
 /** J3-J8: the modules of VTPPackage called as React Native's bridge calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowArguments.class)
+@Config(shadows = {ShadowArguments.class, ShadowNativeMap.class, ShadowReadableNativeMap.class, ShadowWritableNativeMap.class})
 public class NativeModulesTest {
     private final Map<String, NativeModule> modules = new HashMap<>();
     private JsSide js;
@@ -143,6 +153,24 @@ public class NativeModulesTest {
         int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
         context.onActivityResult(activity, request, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Ma 482913"));
         assertEquals("482913", ((ReadableMap) js.events("OTP_RETRIEVE").get(0)).getString("otp_retrieve"));
+    }
+
+    @Test
+    public void j7PickedContactGoesToJavaScriptWithTheNumberChosen() {
+        PhoneContacts.install().add("Minh", "0902000002", "0283000003");
+        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        context.onHostResume(host);
+        JsPromise contact = new JsPromise();
+        feature.GetContacts(contact);
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        int picker = shadowOf(host).getNextStartedActivityForResult().requestCode;
+        context.onActivityResult(host, picker, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1)));
+        assertFalse(contact.isSettled());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("0283000003", ((ReadableMap) contact.value()).getString("phone"));
+        assertEquals("Minh", ((ReadableMap) contact.value()).getString("name"));
     }
 
     @Test
