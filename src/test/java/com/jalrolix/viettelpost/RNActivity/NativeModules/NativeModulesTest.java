@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.WindowManager;
@@ -118,6 +119,16 @@ public class NativeModulesTest {
     }
 
     @Test
+    public void j4SwitchedAccountIsKeptAndGoesToJavaScript() {
+        feature.SaveAccountInfoFromRN(account("token-1"), "sso-1");
+        feature.ChangeAccountFromRn("{\"CUS_ID\":\"1002\",\"DISPLAYNAME\":\"User 2\",\"tokenKey\":\"token-2\",\"role\":1,"
+                + "\"PHONE_VALIDATED\":1,\"EMAIL_VALIDATED\":0}");
+        assertEquals("token-2", Common.getUserLoginModel().getTokenKey());
+        assertEquals(1002, Common.getUserInfo().getCusId());
+        assertEquals("User 2", ((ReadableMap) js.events("onSwitchAccount").get(0)).getString("DISPLAYNAME"));
+    }
+
+    @Test
     public void j5InventoriesGoToJavaScript() {
         RuntimeEnvironment.getApplication().getSharedPreferences("BASE_INVENTORY ", 0).edit()
                 .putString("BASE_INVENTORY_DATA", "[{\"NAME\":\"Kho 1\"}]").commit();
@@ -143,6 +154,23 @@ public class NativeModulesTest {
                 activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
     }
 
+    /** React Native's host activity, which asks for permissions on the modules' behalf. */
+    private NavigationActivity host() {
+        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        context.onHostResume(host);
+        return host;
+    }
+
+    @Test
+    public void j6RefusedNotificationPermissionGoesToJavaScript() {
+        NavigationActivity host = host();
+        JsPromise allowed = new JsPromise();
+        feature.RequestNotificationPermission(allowed);
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(false, allowed.value());
+    }
+
     @Test
     public void j7OtpFromTheConsentedSmsGoesToJavaScript() {
         feature.listenSmsRetrieve(new JsPromise());
@@ -158,13 +186,12 @@ public class NativeModulesTest {
     @Test
     public void j7PickedContactGoesToJavaScriptWithTheNumberChosen() {
         PhoneContacts.install().add("Minh", "0902000002", "0283000003");
-        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        context.onHostResume(host);
+        NavigationActivity host = host();
         JsPromise contact = new JsPromise();
         feature.GetContacts(contact);
         ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
-        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         int picker = shadowOf(host).getNextStartedActivityForResult().requestCode;
         context.onActivityResult(host, picker, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1)));
         assertFalse(contact.isSettled());
