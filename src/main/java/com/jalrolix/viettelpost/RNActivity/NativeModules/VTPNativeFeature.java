@@ -228,10 +228,11 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @Override
     public void onHostDestroy() {
-        // The field holds only the receiver from the latest listenSmsRetrieve call. Nothing
-        // happens if that method was never called.
+        // The field holds the receiver of the latest listenSmsRetrieve call (earlier ones are
+        // unregistered there). Nothing happens if that method was never called.
         if (smsRetrieveBroadcastReceiver != null) {
             getReactApplicationContext().unregisterReceiver(smsRetrieveBroadcastReceiver);
+            smsRetrieveBroadcastReceiver = null;
         }
     }
 
@@ -1041,6 +1042,10 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         // built and given its listener before registration, so no broadcast can arrive without a
         // listener attached.
         SmsRetriever.getClient(getReactApplicationContext()).startSmsUserConsent(null);
+        // The receiver of an earlier call goes, so one SMS opens one consent screen.
+        if (smsRetrieveBroadcastReceiver != null) {
+            getReactApplicationContext().unregisterReceiver(smsRetrieveBroadcastReceiver);
+        }
         smsRetrieveBroadcastReceiver = new SmsRetrieveBroadcastReceiver();
         smsRetrieveBroadcastReceiver.listenSms(new SmsBroadcastReceiverListener() {
             @Override

@@ -184,6 +184,18 @@ public class NativeModulesTest {
     }
 
     @Test
+    public void j7ASecondListenStillOpensOneConsentScreenPerSms() {
+        feature.listenSmsRetrieve(new JsPromise());
+        feature.listenSmsRetrieve(new JsPromise());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("consent", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void j7PickedContactGoesToJavaScriptWithTheNumberChosen() {
         PhoneContacts.install().add("Minh", "0902000002", "0283000003");
         NavigationActivity host = host();
