@@ -32,10 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.backend.Backend;
 
@@ -196,6 +199,24 @@ public class PrintOrderActivityTest {
         activity.findViewById(R.id.other_print).performClick();
         clickText(menu(), activity.getString(R.string.print_a5));
         assertEquals("2", Uri.parse(nextStarted().getStringExtra("mLink")).getQueryParameter("type"));
+    }
+
+    @Test
+    public void sharesTheSelectionAsLinksInEveryFormat() {
+        List<String> selected = selectAllNumbers();
+        activity.findViewById(R.id.other_print).performClick();
+        clickText(menu(), activity.getString(R.string.print_share));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // A4, A5, horizontal and vertical label: one link each, all naming the selection.
+        List<String> types = new ArrayList<>();
+        Matcher links = Pattern.compile("http\\S+").matcher(text);
+        while (links.find()) {
+            types.add(Uri.parse(links.group()).getQueryParameter("type"));
+            assertEquals(selected, linkedNumbers(links.group()));
+        }
+        assertEquals(Arrays.asList("1", "2", "100", "110"), types);
     }
 
     @Test
