@@ -200,6 +200,11 @@ public class Start {
             if (started != null && started.getComponent() != null) {
                 launch(started);
                 changed = true;
+            } else if (started != null) {
+                // The phone's own screens (share sheet, store, dialer): what the app sent them.
+                Intent sent = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+                System.out.println("   sent to the phone: " + sent + (sent.getExtras() == null || sent.getExtras().isEmpty() ? "" : " " + sent.getExtras()));
+                changed = true;
             } else if (activity() != null && activity().isFinishing()) {
                 ActivityController<? extends Activity> top = stack.pop();
                 Activity finished = top.get();
@@ -229,6 +234,8 @@ public class Start {
         if (id == 0) id = application().getResources().getIdentifier(key, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null && byText) view = findText(root, key);
+        // A tap on a text goes to the nearest view that takes clicks, as a touch would.
+        while (byText && view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         if (view == null) throw new IllegalArgumentException("no view '" + key + "' on the screen in front");
         return view;
     }
