@@ -219,6 +219,22 @@ public class PrintOrderActivityTest {
         assertEquals(Arrays.asList("1", "2", "100", "110"), types);
     }
 
+    /** The orders the list shows for these statuses on that tab. */
+    private int listed(String statuses, int tab) {
+        activity = Robolectric.buildActivity(PrintOrderActivity.class,
+                PrintOrdersStep.intent(RuntimeEnvironment.getApplication(), statuses, tab)).create().start().resume().get();
+        waitFor(() -> adapter() != null);
+        return adapter().getItemCount();
+    }
+
+    @Test
+    public void tabsTwoAndThreeLeaveOutThe505OrdersOfTheirAction() {
+        // 7 held of status 500 and 7 of 505, every 505 one with action 1
+        assertEquals(14, listed("500,505", 0));
+        assertEquals(14, listed("500,505", 2));
+        assertEquals(7, listed("500,505", 3));
+    }
+
     @Test
     public void printingWithNothingSelectedSendsNoRequest() {
         activity.findViewById(R.id.tv_ina4).performClick();
