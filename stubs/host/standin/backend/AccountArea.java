@@ -3,7 +3,7 @@
  * api/user/avatar and saveAvatar). It holds accounts (AccountModel keys), inventories (InventoryModel keys,
  * each with the account that owns it), staff links (a member account working for an owner account at one
  * of its inventories: pending until the member accepts) and avatars. The caller is the signed-in account
- * SIGNED_IN (the first account the data stand-in seeds); tokens are not checked. Lists the app reads with
+ * SIGNED_IN (the first account the data stand-in seeds); tokens are checked only where the account is read from them. Lists the app reads with
  * ViettelPostService come as a bare JSON array and errors as a JSON object {error, message, data}; the
  * Retrofit calls get the {error, message, data} envelope.
  */
@@ -69,6 +69,14 @@ public final class AccountArea {
             JsonObject reply = Backend.envelope(false, "", list);
             reply.addProperty("status", 200);
             return Backend.Reply.json(reply);
+        });
+        backend.route("GET", "api/setting/getInfoAccount", r -> {
+            // A token no longer held (another device's sign-in or force logout took the session) is told so.
+            String cusId = DataArea.current().cusIdOf(r.header("Token"));
+            if (cusId == null) return error("Your account has been logged in on another device");
+            JsonArray list = new JsonArray();
+            list.add(account(cusId));
+            return Backend.Reply.json(list);
         });
         backend.route("POST", "api/setting/doAcceptRequest", r -> {
             JsonObject body = r.json();

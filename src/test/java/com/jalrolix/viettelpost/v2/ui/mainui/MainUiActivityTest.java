@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
+import com.jalrolix.viettelpost.account.view.AcceptInviteDialog;
 import com.jalrolix.viettelpost.data.repository.AddressRepository;
 import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.utils.Common;
@@ -29,7 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -38,7 +42,8 @@ import standin.backend.Backend;
 import standin.backend.DataArea;
 
 /** The home screen as the notification trampoline opens it, for a signed-in user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneThreadsRunner.class)
+@Config(instrumentedPackages = "retrofit2")
 public class MainUiActivityTest {
 
     @Before
@@ -47,6 +52,7 @@ public class MainUiActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         SharedPreUtils.saveInt(RuntimeEnvironment.getApplication(), SharedPreUtils.KEY_NUMBER_NOTIFY, 0);
+        SharedPreUtils.saveAppCreateOrderSettings(null);
     }
 
     private MainUiActivity open(String token) {
@@ -61,11 +67,8 @@ public class MainUiActivityTest {
         return Robolectric.buildActivity(MainUiActivity.class, intent).setup().get();
     }
 
-    // The staff-request invitation dialog and the logout notice are raised from Retrofit callbacks, which under
-    // Robolectric arrive on OkHttp's threads (Retrofit only posts to the main thread on Dalvik), so they are
-    // not asserted here.
     @Test
-    public void startUpSendsThisDeviceAndCachesSettings() {
+    public void startUpSendsThisDeviceShowsTheInvitationAndCachesSettings() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("imei-42");
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
@@ -76,7 +79,16 @@ public class MainUiActivityTest {
         waitFor(() -> AddressRepository.isDeviceTrackingTableExisted());
         DeviceTrackingResponse sent = AddressRepository.getAllDeviceTracking().get(0);
         assertEquals("imei-42", sent.getDeviceId());
-        waitFor(() -> !SharedPreUtils.getAppCreateOrderSettings(activity).isEmpty());
+        waitFor(() -> SharedPreUtils.getSharedPreferences(activity).contains("DEFAULT_SETTING_CREATE_ORDER"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AcceptInviteDialog);
+    }
+
+    @Test
+    public void aRejectedTokenBringsTheLogoutNotice() {
+        MainUiActivity activity = open("token-of-an-ended-session");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.login_error_user_login_other_device_mess), message.getText().toString());
     }
 
     @Test
