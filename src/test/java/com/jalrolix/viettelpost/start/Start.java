@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,9 @@ import java.util.List;
 
 import standin.biometric.BiometricSensor;
 import standin.reactnative.ShadowArguments;
+import standin.reactnative.ShadowNativeMap;
+import standin.reactnative.ShadowReadableNativeMap;
+import standin.reactnative.ShadowWritableNativeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {BiometricSensor.class, ShadowArguments.class})
+@Config(shadows = {BiometricSensor.class, ShadowArguments.class,
+        ShadowNativeMap.class, ShadowReadableNativeMap.class, ShadowWritableNativeMap.class})
 public class Start {
 
     /** A step that a later part of the app adds, as the class NameStep in this package. */
@@ -96,7 +101,7 @@ public class Start {
     private void runStep(String name, String arg) throws Exception {
         switch (name) {
             case "click":
-                find(arg, true).performClick();
+                click(find(arg, true));
                 break;
             case "type": {
                 int eq = arg.indexOf('=');
@@ -200,6 +205,11 @@ public class Start {
             if (started != null && started.getComponent() != null) {
                 launch(started);
                 changed = true;
+            } else if (started != null) {
+                // The phone's own screens (share sheet, store, dialer): what the app sent them.
+                Intent sent = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+                System.out.println("   sent to the phone: " + sent + (sent.getExtras() == null || sent.getExtras().isEmpty() ? "" : " " + sent.getExtras()));
+                changed = true;
             } else if (activity() != null && activity().isFinishing()) {
                 ActivityController<? extends Activity> top = stack.pop();
                 Activity finished = top.get();
@@ -229,8 +239,21 @@ public class Start {
         if (id == 0) id = application().getResources().getIdentifier(key, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null && byText) view = findText(root, key);
+        // A tap on a text goes to the nearest view that takes clicks (or to its row of a list), as a touch would.
+        while (byText && view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (view == null) throw new IllegalArgumentException("no view '" + key + "' on the screen in front");
         return view;
+    }
+
+    /** A tap on the view; on a row of a list (a dialog's items), a tap on that row of the list. */
+    private static void click(View view) {
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     private View findText(View view, String text) {
