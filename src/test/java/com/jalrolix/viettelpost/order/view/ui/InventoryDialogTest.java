@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.order.model.CustomerInventory;
 
 import java.time.Duration;
@@ -27,7 +26,6 @@ public class InventoryDialogTest {
     @Test
     public void thePickerListsAndSearchesInventories() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
         List<CustomerInventory> inventories = new Gson().fromJson("[{\"NAME\":\"Kho Mot\",\"PHONE\":\"0911000001\"},"
                 + "{\"NAME\":\"Kho Hai\",\"PHONE\":\"0922000002\"}]", new TypeToken<List<CustomerInventory>>() {}.getType());
         InventoryDialog dialog = new InventoryDialog();
