@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -80,6 +83,10 @@ public class Start {
     @Test
     public void run() throws Exception {
         out.mkdirs();
+        // On a phone the manifest's content providers start with the app (the Facebook SDK's init provider among them).
+        for (ProviderInfo info : application().getPackageManager().getPackageInfo(application().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
         String steps = System.getProperty("steps", "").trim();
         String[] list = steps.isEmpty() ? new String[0] : steps.split("\\|");
         if (list.length == 0 || !list[0].trim().startsWith("intent:")) {

@@ -99,11 +99,6 @@ public class InventoryDialog extends DialogFragment implements TextWatcher, View
         finishAfterTextChange();
     }
 
-    /** The inventories to pick from, given before the dialog is shown. */
-    public void setCustomerInventoryList(List<CustomerInventory> customerInventoryList) {
-        this.customerInventoryList = customerInventoryList;
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -24,12 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 public class InventoryDialogTest {
 
     @Test
-    public void thePickerListsAndSearchesInventories() {
+    public void thePickerListsAndSearchesInventories() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<CustomerInventory> inventories = new Gson().fromJson("[{\"NAME\":\"Kho Mot\",\"PHONE\":\"0911000001\"},"
                 + "{\"NAME\":\"Kho Hai\",\"PHONE\":\"0922000002\"}]", new TypeToken<List<CustomerInventory>>() {}.getType());
         InventoryDialog dialog = new InventoryDialog();
-        dialog.setCustomerInventoryList(inventories);
+        // Nothing in the app opens the picker or hands it a list; the test gives its field the list.
+        java.lang.reflect.Field list = InventoryDialog.class.getDeclaredField("customerInventoryList");
+        list.setAccessible(true);
+        list.set(dialog, inventories);
         dialog.show(host.getSupportFragmentManager(), "inventory");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, dialog.recyclerView.getAdapter().getItemCount());
