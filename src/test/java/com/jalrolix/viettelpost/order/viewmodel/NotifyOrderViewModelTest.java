@@ -2,7 +2,6 @@ package com.jalrolix.viettelpost.order.viewmodel;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.MainLooper;
 import com.jalrolix.viettelpost.RNActivity.HistoryVTP.SuperMainActivity;
 import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.utils.Common;
@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.Backend;
 import standin.backend.DataArea;
@@ -39,7 +38,6 @@ import standin.backend.NotificationArea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The notification centre as SuperMainActivity shows it for RN_TYPE_FRAG 4, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +76,7 @@ public class NotifyOrderViewModelTest {
         controller = Robolectric.buildActivity(SuperMainActivity.class, intent).setup();
         activity = controller.get();
         list = activity.findViewById(R.id.list_view);
-        await(() -> list.getCount() > 0);
+        MainLooper.waitFor(() -> list.getCount() > 0);
     }
 
     /** The centre is one fragment for the app's life; it joins a new host only once the last one is gone. */
@@ -93,7 +91,7 @@ public class NotifyOrderViewModelTest {
         assertEquals(51, list.getCount());
         assertEquals("Notification 60", title(0));
         list.setSelection(50);
-        await(() -> list.getCount() == 60);
+        MainLooper.waitFor(() -> list.getCount() == 60);
         assertEquals("Notification 1", ((com.jalrolix.viettelpost.order.model.Notification) list.getItemAtPosition(59)).getTitle());
     }
 
@@ -104,7 +102,7 @@ public class NotifyOrderViewModelTest {
         String id = held().get(position).get("id").getAsString();
         assertEquals(0, held().get(position).get("status").getAsInt());
         list.performItemClick(list.getChildAt(position), position, position);
-        await(() -> held().get(1).get("status").getAsInt() == 1);
+        MainLooper.waitFor(() -> held().get(1).get("status").getAsInt() == 1);
         assertEquals(id, held().get(1).get("id").getAsString());
     }
 
@@ -117,7 +115,7 @@ public class NotifyOrderViewModelTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, y, 0));
         ((ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
-        await(() -> held().stream().noneMatch(n -> n.get("id").getAsString().equals(id)));
+        MainLooper.waitFor(() -> held().stream().noneMatch(n -> n.get("id").getAsString().equals(id)));
         assertEquals(59, held().size());
         assertFalse("Notification 60".equals(title(0)));
     }
@@ -133,7 +131,7 @@ public class NotifyOrderViewModelTest {
         assertTrue(dialog.findViewById(R.id.bgr_order).isSelected());
         dialog.findViewById(R.id.tv_apply).performClick();
         // 12 of the 60 held are orders (type 3)
-        await(() -> list.getCount() == 12);
+        MainLooper.waitFor(() -> list.getCount() == 12);
         for (int i = 0; i < list.getCount(); i++) {
             assertEquals(3, ((com.jalrolix.viettelpost.order.model.Notification) list.getItemAtPosition(i)).getType());
         }
@@ -145,19 +143,5 @@ public class NotifyOrderViewModelTest {
 
     private static List<JsonObject> held() {
         return NotificationArea.current().notifications();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
