@@ -137,13 +137,18 @@ public final class OrderArea {
             numbers.add(number);
         }
         if (numbers.isEmpty()) return error("No order to print");
-        String code = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString((String.join(",", numbers) + "," + expiry).getBytes(StandardCharsets.UTF_8));
         String host = request.header("Host");
         String base = host == null ? backend.url() : "http://" + host + "/";
         JsonObject data = new JsonObject();
-        data.addProperty("enCryptUrl", base + "print/orders?code=" + code + "&type=" + type);
+        data.addProperty("enCryptUrl", printLink(base, String.join(",", numbers), expiry, type));
         return Backend.Reply.json(Backend.envelope(false, "", data));
+    }
+
+    /** The print page's link for these orders (numbers joined by commas) and type, valid until expiry (ms). */
+    public static String printLink(String base, String orderNumbers, long expiry, String type) {
+        String code = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString((orderNumbers + "," + expiry).getBytes(StandardCharsets.UTF_8));
+        return base + "print/orders?code=" + code + "&type=" + type;
     }
 
     private synchronized Backend.Reply page(Backend.Request request) {

@@ -17,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import standin.backend.Backend;
+import standin.backend.OrderArea;
 import standin.printing.SystemPrintService;
 
 /** A print page (J26): PrintActivity shows the link's page and hands it to the system print service. */
@@ -35,9 +34,7 @@ public class PrintActivityTest {
     public void setUp() {
         Backend backend = Backend.start();
         SystemPrintService.clear();
-        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                ("ORD00001," + (System.currentTimeMillis() + 86_400_000L)).getBytes(StandardCharsets.UTF_8));
-        link = backend.url() + "print/orders?code=" + code + "&type=2";
+        link = OrderArea.printLink(backend.url(), "ORD00001", System.currentTimeMillis() + 86_400_000L, "2");
         activity = Robolectric.buildActivity(PrintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class).putExtra("mLink", link)).setup().get();
     }

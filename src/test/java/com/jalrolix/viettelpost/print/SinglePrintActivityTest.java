@@ -16,10 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import standin.backend.Backend;
+import standin.backend.OrderArea;
 import standin.printing.SystemPrintService;
 
 /**
@@ -36,9 +35,7 @@ public class SinglePrintActivityTest {
     public void setUp() {
         Backend backend = Backend.start();
         SystemPrintService.clear();
-        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                ("ORD00001," + (System.currentTimeMillis() + 86_400_000L)).getBytes(StandardCharsets.UTF_8));
-        link = backend.url() + "print/orders?code=" + code + "&type=100";
+        link = OrderArea.printLink(backend.url(), "ORD00001", System.currentTimeMillis() + 86_400_000L, "100");
         activity = Robolectric.buildActivity(SinglePrintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SinglePrintActivity.class).putExtra("mLink", link))
                 .setup().get();
