@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
 import com.jalrolix.viettelpost.utils.Utils;
@@ -18,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.dialer.PhoneDialer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoadDataActivityTest {
     private static final String[] CALL = {Manifest.permission.CALL_PHONE};
@@ -26,12 +26,7 @@ public class LoadDataActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(LoadDataActivity.class).setup().get();
-        ComponentName dialer = new ComponentName("phone.dialer", "phone.dialer.Call");
-        IntentFilter calls = new IntentFilter(Intent.ACTION_CALL);
-        calls.addCategory(Intent.CATEGORY_DEFAULT);
-        calls.addDataScheme("tel");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(dialer, calls);
+        PhoneDialer.install(activity.getPackageManager());
     }
 
     /** Utils.callNumber asks for the call permission with request 900; once granted, the hotline is called. */

@@ -12,8 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +36,7 @@ import java.util.List;
 import standin.backend.AccountArea;
 import standin.backend.Backend;
 import standin.backend.FeedbackArea;
+import standin.dialer.PhoneDialer;
 
 /**
  * Feedback (J16) as VTPNativeFeature.OpenFeedBack opens it: the hotline, and a complaint created through
@@ -108,12 +107,7 @@ public class FeedbackActivityTest {
     @Test
     public void hotlineDialsTheNumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        ComponentName dialer = new ComponentName("phone.dialer", "phone.dialer.Call");
-        IntentFilter calls = new IntentFilter(Intent.ACTION_CALL);
-        calls.addCategory(Intent.CATEGORY_DEFAULT);
-        calls.addDataScheme("tel");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(dialer, calls);
+        PhoneDialer.install(activity.getPackageManager());
 
         activity.findViewById(R.id.btn_hotline).performClick();
 
