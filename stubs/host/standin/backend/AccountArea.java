@@ -295,7 +295,7 @@ public final class AccountArea {
         row.addProperty("EMAIL", string(member, "EMAIL"));
         row.addProperty("PHONE", string(member, "PHONE"));
         row.addProperty("ADDRESS", string(member, "ADDRESS"));
-        row.addProperty("STATUS_NAME", s.active ? "Active" : "Waiting");
+        row.addProperty("STATUS_NAME", s.active ? "Approved" : "Waiting");
         return row;
     }
 

@@ -629,11 +629,12 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
     @ReactMethod
     public void NavigateToFaq() {
+        OpenQuestionAnswer();
     }
 
     @ReactMethod
     public void NavigateToQa() {
-
+        OpenQuestionAnswer();
     }
 
     @ReactMethod

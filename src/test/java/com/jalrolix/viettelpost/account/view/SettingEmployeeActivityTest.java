@@ -65,8 +65,11 @@ public class SettingEmployeeActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(2).itemView
-                .findViewById(com.jalrolix.ViettelPost.R.id.btn_delete).performClick();
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(com.jalrolix.ViettelPost.R.id.btn_delete).getVisibility()); // still waiting: not offered
+        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.jalrolix.ViettelPost.R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows() == 2);
