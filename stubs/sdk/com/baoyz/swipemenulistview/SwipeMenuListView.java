@@ -30,6 +30,7 @@ public class SwipeMenuListView extends ListView {
     private int direction = DIRECTION_LEFT;
     private float downX;
     private int downPosition = INVALID_POSITION;
+    private boolean swiped;
     private Row openRow;
 
     public SwipeMenuListView(Context context) {
@@ -63,6 +64,7 @@ public class SwipeMenuListView extends ListView {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 downPosition = pointToPosition((int) ev.getX(), (int) ev.getY());
+                swiped = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = (ev.getX() - downX) * -direction;
@@ -70,9 +72,14 @@ public class SwipeMenuListView extends ListView {
                     View child = getChildAt(downPosition - getFirstVisiblePosition());
                     if (child instanceof Row) {
                         openMenu((Row) child);
+                        swiped = true;
                         return true;
                     }
                 }
+                break;
+            case MotionEvent.ACTION_UP:
+                // A swipe that opened a menu is no tap on its row.
+                if (swiped) ev.setAction(MotionEvent.ACTION_CANCEL);
                 break;
         }
         return super.onTouchEvent(ev);

@@ -1,5 +1,8 @@
 package com.jalrolix.viettelpost.start;
 
+import android.view.View;
+import android.widget.AbsListView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,7 +12,11 @@ public class ScrollStep implements Start.Step {
     @Override
     public void run(Start start, String arg) {
         int id = start.application().getResources().getIdentifier(arg, "id", start.application().getPackageName());
-        RecyclerView list = start.activity().findViewById(id);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View list = start.activity().findViewById(id);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        } else {
+            ((AbsListView) list).setSelection(((AbsListView) list).getCount() - 1);
+        }
     }
 }

@@ -38,7 +38,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.biometric.BiometricSensor;
 import standin.reactnative.ShadowArguments;
@@ -54,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * intent, the screen it names), then runs the steps of -Dsteps in order, separated by '|':
  *
  *   click:ID_OR_TEXT      taps the view with that id name, else the one showing that text
- *   type:ID=TEXT          types TEXT into the view with that id name
+ *   type:ID_OR_HINT=TEXT  types TEXT into the field with that id name, else the one with that hint
  *   back                  the back button
  *   intent:K=V,...        the system sends an intent: component=CLASS, action=ACTION, data=URI,
  *                         extra.KEY=TEXT, extrai.KEY=INT, extrab.KEY=BOOL
@@ -77,6 +79,8 @@ public class Start {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Screens an intent step opened: the screen below did not start them, so it gets no result. */
+    private final Set<Activity> startedByPhone = new HashSet<>();
     private final File out = new File("target/start");
     private int shot = 0;
 
@@ -107,12 +111,16 @@ public class Start {
 
     private void runStep(String name, String arg) throws Exception {
         switch (name) {
-            case "click":
-                click(find(arg, true));
+            case "click": {
+                // A tap on a text goes to the nearest view that takes clicks (or to its row of a list), as a touch would.
+                View view = find(arg);
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                click(view);
                 break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
-                ((TextView) find(arg.substring(0, eq), false)).setText(arg.substring(eq + 1));
+                ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
                 break;
             }
             case "back":
@@ -188,6 +196,7 @@ public class Start {
         }
         if (intent.getComponent() != null && Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()))) {
             launch(intent);
+            startedByPhone.add(activity());
         } else {
             application().sendBroadcast(intent);
         }
@@ -223,7 +232,7 @@ public class Start {
                 top.pause().stop().destroy();
                 if (!stack.isEmpty()) {
                     Activity below = activity();
-                    shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    if (!startedByPhone.remove(finished)) shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                     stack.peek().restart().start().resume();
                 }
                 changed = true;
@@ -240,14 +249,12 @@ public class Start {
         return activity() == null ? null : activity().getWindow().getDecorView();
     }
 
-    private View find(String key, boolean byText) {
+    private View find(String key) {
         View root = frontRoot();
         int id = application().getResources().getIdentifier(key, "id", application().getPackageName());
         if (id == 0) id = application().getResources().getIdentifier(key, "id", "android");
         View view = id == 0 ? null : root.findViewById(id);
-        if (view == null && byText) view = findText(root, key);
-        // A tap on a text goes to the nearest view that takes clicks (or to its row of a list), as a touch would.
-        while (byText && view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+        if (view == null) view = findText(root, key);
         if (view == null) throw new IllegalArgumentException("no view '" + key + "' on the screen in front");
         return view;
     }
@@ -266,6 +273,7 @@ public class Start {
     private View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof EditText && text.contentEquals(String.valueOf(((EditText) view).getHint()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
@@ -293,7 +301,8 @@ public class Start {
         text.append('\n');
         tree(root, "  ", text);
         System.out.print(text);
-        File png = new File(out, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_.-]", "_")));
+        String name = step.replaceAll("[^A-Za-z0-9_.-]", "_");
+        File png = new File(out, String.format("%02d-%s.png", shot++, name.substring(0, Math.min(name.length(), 80))));
         try (OutputStream stream = new FileOutputStream(png)) {
             picture(root).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
