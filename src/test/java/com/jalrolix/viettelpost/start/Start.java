@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,7 @@ import java.util.Deque;
 import java.util.List;
 
 import standin.biometric.BiometricSensor;
+import standin.keystore.AndroidKeyStoreProvider;
 import standin.reactnative.ShadowArguments;
 import standin.reactnative.ShadowNativeMap;
 import standin.reactnative.ShadowReadableNativeMap;
@@ -83,6 +86,13 @@ public class Start {
     @Test
     public void run() throws Exception {
         out.mkdirs();
+        // The phone: its key store (here, inside the sandbox, where the app looks for it), a sensor with one enrolled
+        // finger and its install-time permissions granted, and its identity (device id, line number, ANDROID_ID).
+        AndroidKeyStoreProvider.install();
+        BiometricSensor.enroll(application());
+        shadowOf(application().getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
+        shadowOf(application().getSystemService(TelephonyManager.class)).setLine1Number("+84912345678");
+        Settings.Secure.putString(application().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c1e7b5d4a60");
         // On a phone the manifest's content providers start with the app (the Facebook SDK's init provider among them).
         for (ProviderInfo info : application().getPackageManager().getPackageInfo(application().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);

@@ -4,17 +4,15 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.Backend;
-import standin.keystore.AndroidKeyStoreProvider;
 
 /**
  * Robolectric with the backend stand-in running before the Application is built, so the app's
- * base URLs point at it from the start, and with the device's key store in place.
+ * base URLs point at it from the start.
  */
 public class StartRunner extends RobolectricTestRunner {
     static {
         System.setProperty("java.vm.name", "Dalvik"); // the phone's VM: Retrofit answers on the main thread
         Backend.start();
-        AndroidKeyStoreProvider.install();
     }
 
     public StartRunner(Class<?> testClass) throws InitializationError {
