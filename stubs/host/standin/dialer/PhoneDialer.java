@@ -1,6 +1,7 @@
 /*
- * Stand-in for the phone's dialer app, for the tests: an activity that answers ACTION_CALL on tel: numbers, so
- * that a call the app starts resolves as on a phone (Robolectric's package manager has none of its own).
+ * Stand-in for the phone's dialer app, for the tests and the start command: an activity that answers ACTION_CALL
+ * and ACTION_DIAL on tel: numbers, so that a call the app starts resolves as on a phone (Robolectric's package
+ * manager has none of its own).
  */
 package standin.dialer;
 
@@ -18,6 +19,7 @@ public final class PhoneDialer {
     public static void install(PackageManager packageManager) {
         ComponentName dialer = new ComponentName("phone.dialer", "phone.dialer.Call");
         IntentFilter calls = new IntentFilter(Intent.ACTION_CALL);
+        calls.addAction(Intent.ACTION_DIAL);
         calls.addCategory(Intent.CATEGORY_DEFAULT);
         calls.addDataScheme("tel");
         shadowOf(packageManager).addActivityIfNotPresent(dialer);

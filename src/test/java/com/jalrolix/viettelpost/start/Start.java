@@ -41,6 +41,7 @@ import java.util.Deque;
 import java.util.List;
 
 import standin.biometric.BiometricSensor;
+import standin.dialer.PhoneDialer;
 import standin.reactnative.ShadowArguments;
 import standin.reactnative.ShadowNativeMap;
 import standin.reactnative.ShadowReadableNativeMap;
@@ -87,6 +88,7 @@ public class Start {
         for (ProviderInfo info : application().getPackageManager().getPackageInfo(application().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
+        PhoneDialer.install(application().getPackageManager()); // the phone's dialer answers calls
         String steps = System.getProperty("steps", "").trim();
         String[] list = steps.isEmpty() ? new String[0] : steps.split("\\|");
         if (list.length == 0 || !list[0].trim().startsWith("intent:")) {
@@ -215,7 +217,7 @@ public class Start {
             } else if (started != null) {
                 // The phone's own screens (share sheet, store, dialer): what the app sent them.
                 Intent sent = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
-                System.out.println("   sent to the phone: " + sent + (sent.getExtras() == null || sent.getExtras().isEmpty() ? "" : " " + sent.getExtras()));
+                System.out.println("   sent to the phone: " + sent + (sent.getData() == null ? "" : " " + sent.getDataString()) + (sent.getExtras() == null || sent.getExtras().isEmpty() ? "" : " " + sent.getExtras()));
                 changed = true;
             } else if (activity() != null && activity().isFinishing()) {
                 ActivityController<? extends Activity> top = stack.pop();
@@ -293,7 +295,7 @@ public class Start {
         text.append('\n');
         tree(root, "  ", text);
         System.out.print(text);
-        File png = new File(out, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_.-]", "_")));
+        File png = new File(out, String.format("%02d-%.80s.png", shot++, step.replaceAll("[^A-Za-z0-9_.-]", "_")));
         try (OutputStream stream = new FileOutputStream(png)) {
             picture(root).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
