@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
+import standin.dialer.PhoneDialer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostofficeActivityTest {
@@ -106,13 +105,7 @@ public class PostofficeActivityTest {
         assertEquals("2.24 km", text(R.id.tvDistance));
         assertEquals(15f, map.getCameraPosition().zoom, 0f);
 
-        // the phone's dialer
-        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dial");
-        IntentFilter tel = new IntentFilter(Intent.ACTION_DIAL);
-        tel.addCategory(Intent.CATEGORY_DEFAULT);
-        tel.addDataScheme("tel");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        PhoneDialer.install(RuntimeEnvironment.getApplication().getPackageManager());
         activity.findViewById(R.id.layout_call).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
