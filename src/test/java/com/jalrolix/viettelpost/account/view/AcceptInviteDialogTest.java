@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.PhoneScreen;
 
 import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
 import com.jalrolix.viettelpost.account.model.InvinterModel;
@@ -57,9 +57,7 @@ public class AcceptInviteDialogTest {
 
     private static void tap(AcceptInviteDialog dialog, int id) {
         RecyclerView list = dialog.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        PhoneScreen.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
     }
 

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.PhoneScreen;
 
 import java.time.Duration;
 
@@ -65,9 +65,7 @@ public class ListAddressActivityTest {
     @Test
     public void aTappedInventoryShowsItsStaffContact() {
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        PhoneScreen.layOut(list);
         // Inventory 501 was set up by staff member 2001.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         DetailAddressDialog detail = (DetailAddressDialog) ShadowDialog.getLatestDialog();

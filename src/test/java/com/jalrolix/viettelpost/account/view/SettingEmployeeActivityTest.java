@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrolix.viettelpost.PhoneScreen;
 import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
 import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.utils.Common;
@@ -38,7 +39,8 @@ public class SettingEmployeeActivityTest {
     private SettingEmployeeActivity activity;
 
 
-    static Backend signIn() {
+    /** The backend stand-in started, with its account 1001 signed in as the app keeps a sign-in. */
+    public static Backend signIn() {
         Backend backend = Backend.start();
         UserLoginModel login = new UserLoginModel();
         login.setUserId(AccountArea.SIGNED_IN);
@@ -62,9 +64,7 @@ public class SettingEmployeeActivityTest {
     @Test
     public void deleteAsksThenRemovesTheMember() {
         RecyclerView list = activity.activitySettingEmployeeBinding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        PhoneScreen.layOut(list);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(com.jalrolix.ViettelPost.R.id.btn_delete).getVisibility()); // still waiting: not offered
         View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.jalrolix.ViettelPost.R.id.btn_delete);

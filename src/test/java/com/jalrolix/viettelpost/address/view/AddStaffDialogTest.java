@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrolix.viettelpost.PhoneScreen;
 import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
 import com.jalrolix.viettelpost.account.model.InventoryModel;
 import com.jalrolix.viettelpost.account.model.StaffModel;
+import com.jalrolix.viettelpost.account.view.SettingEmployeeActivityTest;
 import com.jalrolix.viettelpost.activity.BaseActivity;
-import com.jalrolix.viettelpost.login.model.UserLoginModel;
-import com.jalrolix.viettelpost.utils.Common;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.AccountArea;
 import standin.backend.Backend;
-import standin.backend.DataArea;
 
 /** Staff of one inventory (J25): inventory 501 has staff 2001; active staff 2002 is chosen and assigned to it. */
 @RunWith(PhoneThreadsRunner.class)
@@ -42,11 +41,7 @@ public class AddStaffDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        UserLoginModel login = new UserLoginModel();
-        login.setUserId(AccountArea.SIGNED_IN);
-        login.setTokenKey(DataArea.current().signIn(AccountArea.SIGNED_IN));
-        Common.setUserLoginModel(login);
+        backend = SettingEmployeeActivityTest.signIn();
         host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         inventory = new InventoryModel(new JSONObject(AccountArea.current().inventories().get(0).toString()));
     }
@@ -54,9 +49,7 @@ public class AddStaffDialogTest {
     private static View row(RecyclerView list, int position) {
         // The dialog's bindings (its click listeners) run with the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        PhoneScreen.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

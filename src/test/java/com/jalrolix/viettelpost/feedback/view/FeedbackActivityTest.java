@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.ViettelPost.R;
+import com.jalrolix.viettelpost.PhoneScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,9 +89,7 @@ public class FeedbackActivityTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         RecyclerView list = picker.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        PhoneScreen.layOut(list);
         list.findViewHolderForAdapterPosition(last ? list.getAdapter().getItemCount() - 1 : row).itemView.performClick();
         return picker;
     }

@@ -13,8 +13,7 @@ import com.google.gson.JsonObject;
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.MainLooper;
 import com.jalrolix.viettelpost.RNActivity.HistoryVTP.SuperMainActivity;
-import com.jalrolix.viettelpost.login.model.UserLoginModel;
-import com.jalrolix.viettelpost.utils.Common;
+import com.jalrolix.viettelpost.account.view.SettingEmployeeActivityTest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.backend.Backend;
-import standin.backend.DataArea;
 import standin.backend.NotificationArea;
 
 import static org.junit.Assert.assertEquals;
@@ -67,11 +65,7 @@ public class NotifyOrderViewModelTest {
 
     @Before
     public void openCentre() {
-        Backend.start();
-        UserLoginModel login = new UserLoginModel();
-        login.setUserId("1001");
-        login.setTokenKey(DataArea.current().signIn("1001"));
-        Common.setUserLoginModel(login);
+        SettingEmployeeActivityTest.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperMainActivity.class).putExtra("RN_TYPE_FRAG", 4);
         controller = Robolectric.buildActivity(SuperMainActivity.class, intent).setup();
         activity = controller.get();
