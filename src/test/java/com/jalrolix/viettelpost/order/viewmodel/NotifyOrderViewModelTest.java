@@ -70,7 +70,7 @@ public class NotifyOrderViewModelTest {
         controller = Robolectric.buildActivity(SuperMainActivity.class, intent).setup();
         activity = controller.get();
         list = activity.findViewById(R.id.list_view);
-        MainLooper.waitFor(() -> list.getCount() > 0);
+        MainLooper.waitFor(() -> list.getChildCount() > 0);
     }
 
     /** The centre is one fragment for the app's life; it joins a new host only once the last one is gone. */
@@ -111,7 +111,7 @@ public class NotifyOrderViewModelTest {
         ((ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
         MainLooper.waitFor(() -> held().stream().noneMatch(n -> n.get("id").getAsString().equals(id)));
         assertEquals(59, held().size());
-        assertFalse("Notification 60".equals(title(0)));
+        assertFalse("Notification 60".equals(((com.jalrolix.viettelpost.order.model.Notification) list.getItemAtPosition(0)).getTitle()));
     }
 
     @Test
