@@ -172,9 +172,15 @@ public class Start {
         return null;
     }
 
+    /** The phone starts the activity the intent names, in front of the others; it hands no result to the screen below. */
+    public void launch(Intent intent) throws ClassNotFoundException {
+        open(intent);
+        startedByPhone.add(activity());
+    }
+
     /** Starts the activity the intent names, in front of the others. */
     @SuppressWarnings("unchecked")
-    public void launch(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = intent.getComponent() == null ? AppCompatActivity.class
                 : (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) stack.peek().pause().stop();
@@ -208,7 +214,6 @@ public class Start {
         }
         if (intent.getComponent() != null && Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()))) {
             launch(intent);
-            startedByPhone.add(activity());
         } else {
             application().sendBroadcast(intent);
         }
@@ -231,7 +236,7 @@ public class Start {
             Intent started = activity() != null ? shadowOf(activity()).getNextStartedActivity() : null;
             if (started == null) started = shadowOf(application()).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
-                launch(started);
+                open(started);
                 changed = true;
             } else if (started != null) {
                 // The phone's own screens (share sheet, store, dialer): what the app sent them.
