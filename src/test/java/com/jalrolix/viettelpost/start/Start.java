@@ -83,7 +83,7 @@ public class Start {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    /** Screens an intent step opened: the screen below did not start them, so it gets no result. */
+    /** Screens a step opened (intent:, printOrders:): the screen below did not start them, so it gets no result. */
     private final Set<Activity> startedByPhone = new HashSet<>();
     private final File out = new File("target/start");
     private int shot = 0;
