@@ -120,7 +120,7 @@ public class BioManager {
      */
     public boolean biometricEnable() {
         FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
-        if(fingerprintManager.isHardwareDetected()) {
+        if(fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
             if (fingerprintManager.hasEnrolledFingerprints()) return true;
             else return false;
         } else return false;
