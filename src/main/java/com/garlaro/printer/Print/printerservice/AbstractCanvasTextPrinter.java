@@ -71,6 +71,7 @@ public abstract class AbstractCanvasTextPrinter implements  PrinterRenderer{
 
         // Wraps at textWidth and ignores x and y. Only "center" centers; any other value aligns
         // left. A null justification throws in the switch.
+        textPaint.setTextAlign(Paint.Align.LEFT);
         StaticLayout.Builder builder=StaticLayout.Builder.obtain(content,0,content.length(),
                 textPaint,textWidth);
         builder.setAlignment(align);
