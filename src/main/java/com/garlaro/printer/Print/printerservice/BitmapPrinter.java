@@ -73,9 +73,11 @@ public class BitmapPrinter extends AbstractCanvasTextPrinter {
         } else {
             bmp = BarCodeHelper.generateCode128(code,w, h - textH);
         }
-        int wd = bmp.getWidth();
-        // The bars are centered horizontally when the generated width differs from w.
-        canvas.drawBitmap(bmp,x + (w - wd) / 2, y,null);
+        if (bmp != null) {
+            int wd = bmp.getWidth();
+            // The bars are centered horizontally when the generated width differs from w.
+            canvas.drawBitmap(bmp,x + (w - wd) / 2, y,null);
+        }
 
         paint.setTextAlign(Paint.Align.CENTER);
         // The caption baseline sits at y+h, so descenders fall below the box.
@@ -89,6 +91,9 @@ public class BitmapPrinter extends AbstractCanvasTextPrinter {
     @Override
     public void printQR(String code, int x, int y, int w, int h) {
         Bitmap bmp = BarCodeHelper.generateQRCode(code, w, h);
+        if (bmp == null) {
+            return;
+        }
 
         canvas.drawBitmap(bmp,
                 x + (w - bmp.getWidth()) / 2,

@@ -128,6 +128,16 @@ public class PrintServiceTest {
         assertTrue(darkDots(sent, 13, 48, 90, true) > 50); // the barcode's bars
     }
 
+    /** An order without a number has no barcode to draw: the rest of the label still prints. */
+    @Test
+    public void posOrderWithoutANumberPrintsWithoutTheBarcode() {
+        PrinterFactory.PrinterDevice device = new Gson().fromJson(device("POS", "00:11:22:33:44:07", "SPP"), PrinterFactory.PrinterDevice.class);
+        print(device.getTemplatePrinter(), Arrays.asList(JsonParser.parseString("{\"orderNo\":\"\",\"receiverName\":\"A\"}").getAsJsonObject()), device);
+        assertEquals(Arrays.asList("printed"), outcomes);
+        byte[] sent = sentText("00:11:22:33:44:07").getBytes(StandardCharsets.ISO_8859_1);
+        assertEquals(0, darkDots(sent, 13, 48, 90, true));
+    }
+
     @Test
     public void tscLabelGoesOutAsABitmapAndIsResentAsTscWhenTheLinkDropped() {
         String mac = "00:11:22:33:44:03";
