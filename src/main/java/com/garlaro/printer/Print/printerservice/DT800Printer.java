@@ -161,6 +161,7 @@ public class DT800Printer extends AbstractCanvasTextPrinter {
         boolean res = api.openPrinterByAddress(address);
         Log.d("printer","connect printer status ["+address+"]"+res);
         if(res){
+            try {
             // dpi must be read before any drawing because every px2mm call depends on it.
             dpi=api.getPrinterInfo().deviceDPI;
             for (JsonObject data : datas) {
@@ -172,6 +173,9 @@ public class DT800Printer extends AbstractCanvasTextPrinter {
                 }
             }
             onPrinted.run();
+            } finally {
+                api.closePrinter();
+            }
         }else {
             onError.accept(new RuntimeException("Connected failed"));
         }
