@@ -27,7 +27,10 @@ public class DT800PrinterFactory extends TemplateBasedPrinterFactory {
         // and print() reconnects later by address.
         if (api.openPrinter(device)) {
             IDzPrinter.PrinterInfo printerInfo = api.getPrinterInfo();
-            if (printerInfo == null) return null;
+            if (printerInfo == null) {
+                api.closePrinter();
+                return null;
+            }
             PrinterFactory.PrinterDevice d = new PrinterFactory.PrinterDevice(id(), printerInfo.deviceName, printerInfo.deviceWidth, printerInfo.getPrinterAddress().macAddress, printerInfo.getPrinterAddress().addressType.toString());
             api.closePrinter();
             return d;
