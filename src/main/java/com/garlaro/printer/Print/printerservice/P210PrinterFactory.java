@@ -49,6 +49,8 @@ public class P210PrinterFactory extends TemplateBasedPrinterFactory {
                     // on failure, reconnect and retry with the bitmap printer
                     if(connectedMac != null && connectedMac.equals(device.getAddress())) {
                         connect(device.getAddress(), () -> new BitmapPosPrinter(myBinder, 203).print(template, templateParams, success, failure), failure);
+                    } else if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
+                        failure.accept(throwable);
                     }
                 }
             });
@@ -60,10 +62,15 @@ public class P210PrinterFactory extends TemplateBasedPrinterFactory {
         // reconnect only when no device or a different one is connected; otherwise they go
         // straight to success.
         if (myBinder == null) {
+            final Context appContext = ctx.getApplicationContext();
             ServiceConnection conn = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
-                    myBinder = (IMyBinder) service;
+                    if (myBinder != null) {
+                        appContext.unbindService(this);
+                    } else {
+                        myBinder = (IMyBinder) service;
+                    }
                     connect(mac, success, failure);
                 }
 
@@ -76,7 +83,7 @@ public class P210PrinterFactory extends TemplateBasedPrinterFactory {
                 }
             };
             // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
-            ctx.bindService(new Intent(ctx, PosprinterService.class), conn, 1);
+            appContext.bindService(new Intent(appContext, PosprinterService.class), conn, 1);
         } else if(connectedMac == null || !connectedMac.equals(mac)) {
             connect(mac, success, failure);
         } else {
