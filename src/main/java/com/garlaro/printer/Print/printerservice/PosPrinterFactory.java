@@ -60,10 +60,15 @@ public class PosPrinterFactory extends TemplateBasedPrinterFactory {
      */
     private void init(Context context, String mac, Runnable callback, Consumer<Throwable> callbackNG) {
         if (myBinder == null) {
+            final Context appContext = context.getApplicationContext();
             ServiceConnection conn = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
-                    myBinder = (IMyBinder) service;
+                    if (myBinder != null) {
+                        appContext.unbindService(this);
+                    } else {
+                        myBinder = (IMyBinder) service;
+                    }
                     connect(mac, callback, callbackNG);
                 }
 
@@ -75,8 +80,8 @@ public class PosPrinterFactory extends TemplateBasedPrinterFactory {
                 }
             };
 
-            Intent intent = new Intent(context, PosprinterService.class);
-            context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+            Intent intent = new Intent(appContext, PosprinterService.class);
+            appContext.bindService(intent, conn, Context.BIND_AUTO_CREATE);
         } else if (connectedMac != null && connectedMac.equals(mac)) {
             callback.run();
         } else {
@@ -114,6 +119,8 @@ public class PosPrinterFactory extends TemplateBasedPrinterFactory {
             public void accept(Throwable throwable) {
                 if (connectedMac != null && connectedMac.equals(device.getAddress())) {
                     connect(device.getAddress(), () -> new BitmapPosPrinter(myBinder, 203).print(template, pages, callback, callbackNG), callbackNG);
+                } else {
+                    callbackNG.accept(throwable);
                 }
             }
         }), callbackNG);
