@@ -134,10 +134,10 @@ public class PrintRendererTemplate implements PrinterRenderer {
         // A name such as "show-if-${paid}" records an image conditional on field "paid". The
         // prefix is 10 characters, so the field runs from index 10 up to the first "}". Any other
         // name records an unconditional image.
-        int closeIndex = name.indexOf("}");
-        if (name.startsWith("show-if-${") && closeIndex > 0) {
+        int closeIndex = name == null ? -1 : name.indexOf("}");
+        if (closeIndex > 0 && name.startsWith("show-if-${")) {
             commands.add(new ShowIfPrintImageCommand(name.substring(10, closeIndex), x, y, b));
-        } else if (name.startsWith("hide-if-${") && closeIndex > 0) {
+        } else if (closeIndex > 0 && name.startsWith("hide-if-${")) {
             commands.add(new HideIfPrintImageCommand(name.substring(10, closeIndex), x, y, b));
         } else {
             commands.add(new PrintImageCommand(x, y, b));
