@@ -84,7 +84,7 @@ public interface PrinterFactory {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o instanceof PrinterDevice) {
-                return this.connectionInfo.equals(((PrinterDevice) o).connectionInfo);
+                return this.connectionInfo == null ? ((PrinterDevice) o).connectionInfo == null : this.connectionInfo.equals(((PrinterDevice) o).connectionInfo);
             }
             return false;
         }
@@ -120,7 +120,7 @@ public interface PrinterFactory {
                 }
                if(templateSelected!=null && !templateSelected.equals("")) {
                    sb.append("&t=");
-                   sb.append(templateSelected);
+                   sb.append(URLEncoder.encode(templateSelected, "UTF-8"));
                }
                 return sb.toString();
             } catch (UnsupportedEncodingException e) {
