@@ -29,6 +29,8 @@ public class TSCPrinterFactory extends TemplateBasedPrinterFactory {
                     public void accept(Throwable throwable) {
                         if(connectedMac!=null&& connectedMac.equals(device.getAddress())){
                             connect(device.getAddress(),() -> new BitmapTSCPrinter(myBinder,203).print(template, data,onSuccess,onFailed),onFailed);
+                        } else {
+                            onFailed.accept(throwable);
                         }
                     }
                 });
@@ -62,6 +64,7 @@ public class TSCPrinterFactory extends TemplateBasedPrinterFactory {
     private String connectedMac;
     private void init(Context context, final String mac, Runnable onSuccess, Consumer<Throwable> onFailed) {
         if (myBinder == null) {
+            final Context appContext = context.getApplicationContext();
             ServiceConnection connection = new ServiceConnection() {
                 //回调接口
                 @Override
@@ -73,11 +76,15 @@ public class TSCPrinterFactory extends TemplateBasedPrinterFactory {
 
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
-                    myBinder = (IMyBinder) service;
+                    if (myBinder != null) {
+                        appContext.unbindService(this);
+                    } else {
+                        myBinder = (IMyBinder) service;
+                    }
                     connect(mac,onSuccess,onFailed);
                 }
             };
-            context.bindService(new Intent(context, PosprinterService.class), connection, Context.BIND_AUTO_CREATE);
+            appContext.bindService(new Intent(appContext, PosprinterService.class), connection, Context.BIND_AUTO_CREATE);
         }else if(connectedMac!=null && connectedMac.equals(mac)){
             onSuccess.run();
         }else {
