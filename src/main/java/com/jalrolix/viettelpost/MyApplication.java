@@ -118,8 +118,8 @@ public class MyApplication extends NavigationApplication {
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
-            // Use the RECEIVER_EXPORTED flag
-            return super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            // Use the RECEIVER_NOT_EXPORTED flag
+            return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // Fallback to the normal registration
             return super.registerReceiver(receiver, filter);
