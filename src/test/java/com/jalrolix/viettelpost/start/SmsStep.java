@@ -23,6 +23,7 @@ public class SmsStep implements Start.Step {
         Intent arrived = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT"));
+        shadowOf(start.application()).grantPermissions(SmsRetriever.SEND_PERMISSION); // Play services, the sender, holds it
         start.application().sendBroadcast(arrived);
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = start.activity();

@@ -142,6 +142,9 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
             if (requestCode == CONTACT_PICKER_REQUEST && mPickerPromise != null) {
                 if (resultCode == Activity.RESULT_OK && intent != null) {
                     handlePickedContact(activity, intent);
+                } else {
+                    mPickerPromise.reject("E_PICKER_CANCELLED", "Contact picker was cancelled");
+                    mPickerPromise = null;
                 }
             }
 
@@ -199,6 +202,10 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
         if (!granted && requestCode == NOTIFICATION_PERMISSION) {
             mNotificationPromise.resolve(false);
+        }
+
+        if (!granted && requestCode == CONTACT_REQUEST_PERMISSION && mPickerPromise != null) {
+            mPickerPromise.reject("E_PERMISSION_DENIED", "Contacts permission was denied");
         }
 
         // The picker promise is still needed when the contact screen was just opened
@@ -370,7 +377,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
             @Override
             public void onSuccess(LoginSSOResponse response) {
                 // The result is dropped when the current activity is already finishing.
-                if (getCurrentActivity().isFinishing()) return;
+                Activity currentActivity = getCurrentActivity();
+                if (currentActivity != null && currentActivity.isFinishing()) return;
                 if (response.getDataSSOLogin() != null) {
                     try {
                         // The new login model has to be stored before loadAccountInfo, because
@@ -1071,7 +1079,13 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         });
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        getReactApplicationContext().registerReceiver(smsRetrieveBroadcastReceiver, intentFilter);
+        // Only a sender holding SEND_PERMISSION (Play services) is heard. From API 34 on, a receiver
+        // for another app's broadcast must be registered as exported.
+        if (Build.VERSION.SDK_INT >= 34) {
+            getReactApplicationContext().registerReceiver(smsRetrieveBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            getReactApplicationContext().registerReceiver(smsRetrieveBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
     }
 
     @ReactMethod
@@ -1188,6 +1202,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
 
             } else {
                 Toast.makeText(currentActivity, "Liên hệ không có số điện thoại!", Toast.LENGTH_SHORT).show();
+                cursor.close();
                 return;
             }
             cursor.close();
@@ -1220,6 +1235,8 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
                 mPickerPromise = null;
             }
 
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 }

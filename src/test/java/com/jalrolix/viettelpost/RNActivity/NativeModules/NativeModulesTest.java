@@ -174,6 +174,7 @@ public class NativeModulesTest {
     @Test
     public void j7OtpFromTheConsentedSmsGoesToJavaScript() {
         feature.listenSmsRetrieve(new JsPromise());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION); // as Play services, the sender
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")));
@@ -187,6 +188,7 @@ public class NativeModulesTest {
     public void j7ASecondListenStillOpensOneConsentScreenPerSms() {
         feature.listenSmsRetrieve(new JsPromise());
         feature.listenSmsRetrieve(new JsPromise());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION); // as Play services, the sender
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")));
