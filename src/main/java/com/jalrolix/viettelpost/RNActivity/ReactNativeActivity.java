@@ -191,6 +191,7 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
                     printProcess(action);
                 }
             } catch (Exception ex) {
+                Log.e("Print", "Print request failed", ex);
             }
         });
     }
@@ -331,6 +332,10 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
         super.onDestroy();
         // Ends the RxBus subscription made in initPrinter.
         disposable.dispose();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         
         if (btReciever != null){
             this.unregisterReceiver(btReciever);
@@ -399,6 +404,7 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
                         PrinterDevice printerDevice = PrintService.getInstance().getDevice(deviceAddress);
                         this.printTestLocal2(printerDevice);
                     } catch (Exception e) {
+                        Log.e("Print", "Print result could not be handled", e);
                     }
 
                 }
