@@ -69,11 +69,14 @@ public class SplashFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         this.init();
         Config.isSupperApp = true;
-        // Loading is already marked done here, before LoadDataTask finishes. Until then, dismissal
-        // waits only on the mount signal.
-        isFinishedLoadingData = true;
+        // Loading is marked done only when LoadDataTask finishes. Until then, dismissal
+        // waits on both signals.
+        isFinishedLoadingData = false;
         finishedProcess();
         this.initData();
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = RxBusAccountInfo.getSubject().subscribe(action -> {
             // Any Boolean posted on the bus counts as mounted, whatever its value.
             if (action instanceof Boolean) {
