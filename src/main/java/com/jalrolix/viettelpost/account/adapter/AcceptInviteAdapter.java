@@ -48,10 +48,14 @@ public class AcceptInviteAdapter extends RecyclerView.Adapter<AcceptInviteAdapte
         holder.binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onActionInvite.onActionDeny(listInvite.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onActionInvite.onActionDeny(listInvite.get(currentPosition));
                 // The listener gets the model before it is removed. After that the whole list is
                 // refreshed, not just one row.
-                listInvite.remove(position);
+                listInvite.remove(currentPosition);
                 notifyDataSetChanged();
             }
         });
