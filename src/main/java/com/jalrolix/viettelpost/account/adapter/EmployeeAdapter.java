@@ -128,6 +128,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
             // The blocks below set btnDelete visibility again, and the isShowDelete block runs
             // last, so it alone decides the final visibility.
             if (isEdit) {
+                itemRecyclerEmployeeBinding.iconCheck.setVisibility(View.VISIBLE);
                 if (!listSelected.contains(model)) {
                     itemRecyclerEmployeeBinding.iconCheck.setImageResource(R.drawable.check);
                 }
