@@ -112,14 +112,16 @@ public class InventoryModel implements SortedListAdapter.ViewModel, Serializable
     }
 
     /**
-     * Only visibility is compared beyond identity, so edits to name, address or phone alone do not
-     * count as changed content.
+     * Visibility, name, address and phone are compared beyond identity, so an edit to any of them
+     * counts as changed content.
      */
     @Override
     public <T> boolean isContentTheSameAs(T model) {
         if (model instanceof InventoryModel) {
             InventoryModel item = (InventoryModel) model;
-            return item.getGroupAddressId().equals(groupAddressId) && item.getIS_VISIBLE() == IS_VISIBLE;
+            return item.getGroupAddressId().equals(groupAddressId) && item.getIS_VISIBLE() == IS_VISIBLE
+                    && item.getName().equals(getName()) && item.getAddress().equals(getAddress())
+                    && item.getPhone().equals(getPhone());
         }
         return false;
     }
