@@ -260,7 +260,7 @@ public class ListAddressActivity extends BaseActivity implements TextWatcher, Vi
         mListAction = new ArrayList<>();
         // The else-if chain adds each item at most once, even when its name, phone and address all
         // match.
-        for (CustomerInventory item : mListInventory) {
+        for (CustomerInventory item : mStatus.equals("INVENTORY_NOT_WORKING") ? mListInventoryNotWorking : mListInventoryWorking) {
             if (Utils.convertStringUTF8(item.getName()).toLowerCase().contains(mStringSearch)) {
                 mListAction.add(item);
             } else if (Utils.convertStringUTF8(item.getPhone()).toLowerCase().contains(mStringSearch)) {
