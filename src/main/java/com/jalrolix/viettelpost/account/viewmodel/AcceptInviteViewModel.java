@@ -1,6 +1,7 @@
 package com.jalrolix.viettelpost.account.viewmodel;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -97,8 +98,8 @@ public class AcceptInviteViewModel extends BaseViewModel implements View.OnClick
     }
 
     /**
-     * Same endpoint as acceptInvite, with TYPE 2 instead of 1. No progress dialog is shown and the
-     * callbacks do nothing.
+     * Same endpoint as acceptInvite, with TYPE 2 instead of 1. No progress dialog is shown; a
+     * failed deny is reported with a toast.
      */
     public void denyInvite(InvinterModel invinterModel) {
         // When this is the only invite left, the dialog closes right away, before the request is
@@ -116,11 +117,16 @@ public class AcceptInviteViewModel extends BaseViewModel implements View.OnClick
         ViettelPostService.postWithToken("api/setting/doAcceptRequest", linkedHashMap, new ServiceCallback() {
             @Override
             public void onSuccess(String response) {
+                if (activity != null && !activity.isFinishing() && new ErrorModel(response).isError()) {
+                    Toast.makeText(activity, R.string.messenger_error, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onError(Call<ResponseBody> call, Throwable error) {
-
+                if (activity != null && !activity.isFinishing()) {
+                    Toast.makeText(activity, R.string.messenger_error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
