@@ -253,7 +253,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
                     return;
                 }
                 persionalInfoActivity.dismissProgressDialog();
-                if (obj) {
+                if (Boolean.TRUE.equals(obj)) {
                     showOTPDialog(type);
                 } else {
                     if (type.contains("NEW")) {
@@ -506,7 +506,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
             return;
         }
         if (fromAccountModel && (accountModel.getDistrictId() <= 0 || accountModel.getProvinceId() <= 0
-                || accountModel.getWardsId() <= 0) || !fromAccountModel && districts == null || provinces == null || wards == null) {
+                || accountModel.getWardsId() <= 0) || !fromAccountModel && (districts == null || provinces == null || wards == null)) {
             dialogPersionalInfoBinding.viewDotSuggesAddress.setVisibility(View.VISIBLE);
             return;
         }
@@ -981,12 +981,13 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
                         Matrix matrix = new Matrix();
                         matrix.postRotate(mRotation);
                         Bitmap rotatedBitmap = Bitmap.createBitmap(loadedImage, 0, 0, loadedImage.getWidth(), loadedImage.getHeight(), matrix, true);
-                        // The source is recycled right after the rotated copy is made.
-                        loadedImage.recycle();
+                        // The source is recycled once the rotated copy is made. Bitmap.createBitmap
+                        // returns the source itself when nothing changes, and that one is kept.
+                        if (rotatedBitmap != loadedImage) {
+                            loadedImage.recycle();
+                        }
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        // Bitmap.createBitmap may return the source object itself when nothing
-                        // changes, and that object was just recycled. Compressing a recycled
-                        // bitmap throws, so this stops instead.
+                        // Compressing a recycled bitmap throws, so this stops instead.
                         if (rotatedBitmap.isRecycled())
                             return;
                         rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -1116,7 +1117,9 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
 
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 
-        bitmap.recycle();
+        if (scaledBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return scaledBitmap;
     }
 
