@@ -101,7 +101,7 @@ public class SettingEmployeeViewModel extends BaseViewModel implements View.OnCl
                         Collections.sort(staffList, new Comparator<StaffModel>() {
                             @Override
                             public int compare(StaffModel lhs, StaffModel rhs) {
-                                if (TextUtils.isEmpty(lhs.getSystemDate())) return 1;
+                                if (TextUtils.isEmpty(lhs.getSystemDate())) return TextUtils.isEmpty(rhs.getSystemDate()) ? 0 : 1;
                                 if (TextUtils.isEmpty(rhs.getSystemDate())) return -1;
 
                                 return (rhs.getSystemDate()).compareTo(lhs.getSystemDate());
