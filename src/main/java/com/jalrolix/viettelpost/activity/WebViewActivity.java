@@ -41,6 +41,7 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
     private WebviewLoadingDialog mLoadingDialog;
     private boolean mIsLoading;
     ProgressBar loadingProgress;
+    private WebViewClient mPageClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,21 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
             mWebView.loadUrl(mUrl);
         }
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageClient.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                mPageClient.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                mPageClient.onReceivedError(view, request, error);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 showLoadingWeb();
@@ -190,7 +206,7 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
         webSettings.setSaveFormData(true);
         webSettings.setEnableSmoothTransition(true);
 
-        mWebView.setWebViewClient(new WebViewClient() {
+        mPageClient = new WebViewClient() {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -210,7 +226,7 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-
+                if (!request.isForMainFrame()) return;
                 Uri uri = request.getUrl();
                 handleError(webView, error.getErrorCode(), error.getDescription()
                         .toString(), uri);
@@ -221,7 +237,8 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
                 // base URL the message has no origin of its own.
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align: center;\"><span style=\"color: #008000;\"><strong>" + getString(R.string.upload_avatar_you_need_the_internet) + "</strong></span></p>", "text/html", "UTF-8", null);
             }
-        });
+        };
+        mWebView.setWebViewClient(mPageClient);
         //Google chrome
         mWebView.setWebChromeClient(new WebChromeClient() {
 
@@ -229,6 +246,9 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 loadingProgress.setProgress(newProgress);
+                if (newProgress < 100) {
+                    loadingProgress.setVisibility(View.VISIBLE);
+                }
                 // The dialog goes away past 70%, but the thin progress bar keeps updating until
                 // 100.
                 if (newProgress > 70) {
@@ -251,6 +271,13 @@ public class WebViewActivity extends BaseActivity implements TopbarCustom.ITopba
         });
 
         int sdkInt = Build.VERSION.SDK_INT;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadingDialog != null)
+            mLoadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
