@@ -141,8 +141,8 @@ public class AddStaffViewModel extends BaseViewModel implements View.OnClickList
             case R.id.btn_back :    addStaffDialog.dismiss();
                 break;
             case R.id.layout_add :{
-                // The add button does nothing until the active list has arrived.
-                if(listStaffActive==null){
+                // The add button does nothing until both staff lists have arrived.
+                if(listStaffActive==null||listStaff==null){
                     return;
                 }
                 if(context==null||(((BaseActivity)context)).isFinishing())
