@@ -58,7 +58,7 @@ public class UpdateInfoRepository {
                     return;
                 }
                 // Editing is only allowed when the server answers true
-                if (!response.body().getData()) {
+                if (!Boolean.TRUE.equals(response.body().getData())) {
                     onResponseListener.onFailure(!TextUtils.isEmpty(response.body().getMessage()) ? response.body().getMessage() : "");
                     return;
                 }
