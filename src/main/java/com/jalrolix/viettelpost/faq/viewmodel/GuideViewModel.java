@@ -47,8 +47,8 @@ public class GuideViewModel extends BaseViewModel implements View.OnClickListene
         binding.recyclerView.setAdapter(new GuideAdapter(activity.getContext(), mListGuide, new GuideAdapter.OnItemClickCallBack() {
             @Override
             public void OnItemClick(DataWhatNewModel item) {
-                // A switch on a String throws NullPointerException if the target is null. Targets
-                // other than these two cases do nothing.
+                // A missing target, like any target other than these two cases, does nothing.
+                if (item.getTarget() == null) return;
                 switch (item.getTarget()) {
                     case "link":
                         Intent intent = new Intent(activity.getContext(), WebViewActivity.class);
