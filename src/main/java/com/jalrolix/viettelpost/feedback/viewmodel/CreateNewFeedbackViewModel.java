@@ -129,11 +129,6 @@ public class CreateNewFeedbackViewModel extends BaseViewModel implements View.On
                             InventoryModel model = new InventoryModel(ob);
                             arrayList.add(model);
                         }
-                        // The first inventory becomes the default choice. This happens before the
-                        // filter below runs.
-                        if (arrayList != null && arrayList.size() > 0) {
-                            currentInventory = arrayList.get(0);
-                        }
                         listInventories = arrayList;
                         // Iterates backwards so that removing an entry does not shift the entries
                         // still to be checked. An entry is dropped when its province, district or
@@ -148,6 +143,10 @@ public class CreateNewFeedbackViewModel extends BaseViewModel implements View.On
                             ) {
                                 listInventories.remove(listInventories.get(i));
                             }
+                        }
+                        // The first inventory left after the filter becomes the default choice.
+                        if (listInventories.size() > 0) {
+                            currentInventory = listInventories.get(0);
                         }
                     } else {
                         JSONObject object1 = (JSONObject) object;
