@@ -49,6 +49,7 @@ public class CustomerCategory implements Parcelable , Cloneable {
         code=in.readString();
         name=in.readString();
         description=in.readString();
+        colorStatus=in.readString();
         type=in.readDouble();
         pos=in.readDouble();
         customerOrderList = new ArrayList<CustomerOrder>();
@@ -93,6 +94,7 @@ public class CustomerCategory implements Parcelable , Cloneable {
         dest.writeString(code);
         dest.writeString(name);
         dest.writeString(description);
+        dest.writeString(colorStatus);
         dest.writeDouble(type);
         dest.writeDouble(pos);
         dest.writeList(customerOrderList);
