@@ -117,6 +117,7 @@ public class CustomerOrder  implements Parcelable {
         nameStatus = in.readString();
         senderName = in.readString();
         senderId = in.readString();
+        isReturn = in.readInt();
         orderNote505 = in.readString();
     }
 
@@ -199,6 +200,7 @@ public class CustomerOrder  implements Parcelable {
         dest.writeString(nameStatus);
         dest.writeString(senderName);
         dest.writeString(senderId);
+        dest.writeInt(isReturn);
         dest.writeString(orderNote505);
     }
 
