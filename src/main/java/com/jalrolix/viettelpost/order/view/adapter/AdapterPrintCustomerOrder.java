@@ -175,9 +175,10 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 		CustomerOrder customerOrderI = customerOrders.get(position);
 
 		setData(customerOrderI, holder);
+		categoryLoop:
 		for (CustomerCategory itemI : customerCategory) {
 			if (TextUtils.isEmpty(itemI.getDescription())) {
-				return;
+				continue;
 			}
 			if (currentStatus != null) {
 				if (itemI.getDescription().equals(currentStatus)) {
@@ -200,13 +201,13 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 							// specific category can set the name and colour.
 							if (!itemI.getName().equalsIgnoreCase("Tất cả")) {
 								checkStatus(customerOrderI, itemI, holder);
-								return;
+								break categoryLoop;
 							}
 						}
 					}
 
 				}
-				return;
+				continue;
 			} else {
 				String[] listStatus = itemI.getDescription().trim().split(",");
 				for (String itemStatus : listStatus) {
