@@ -234,6 +234,9 @@ public class InventoryDialog extends DialogFragment implements TextWatcher, View
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The listener is optional; with none set, the selection result is dropped.
         if (iDismissInventoryDialog != null) {
             iDismissInventoryDialog.onDismissInventoryDialog(isSelected);
