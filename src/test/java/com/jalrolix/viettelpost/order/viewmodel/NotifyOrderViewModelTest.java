@@ -73,7 +73,7 @@ public class NotifyOrderViewModelTest {
         MainLooper.waitFor(() -> list.getChildCount() > 0);
     }
 
-    /** The centre is one fragment for the app's life; it joins a new host only once the last one is gone. */
+    /** The centre goes with its host, so the next test opens a new one. */
     @After
     public void closeCentre() {
         controller.pause().stop().destroy();

@@ -38,7 +38,7 @@ public class NotifyOrderActivity extends Fragment {
 
     /**
      * Lazily creates one instance held in a static field; every later call returns that same
-     * fragment object.
+     * fragment object until it is destroyed.
      */
     public static NotifyOrderActivity getInstance() {
         if (notifyOrderActivity == null) {
@@ -95,6 +95,9 @@ public class NotifyOrderActivity extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (notifyOrderActivity == this) {
+            notifyOrderActivity = null;
+        }
         // The view model exists only if onCreateView ran.
         if (notifyOrderViewModel == null){
             return;
