@@ -200,6 +200,7 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 			Object json = new JSONTokener(data).nextValue();
 			if (json instanceof JSONObject) {
 				ErrorModel errorModel = new ErrorModel(data);
+				errorGetData();
 			} else if (json instanceof JSONArray) {
 				getAllData(data, currentStatus);
 			}
@@ -221,6 +222,7 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 		}
 		Gson gson = new Gson();
 		List<CustomerOrder> listCustomer = gson.fromJson(data, listType);
+		int fetchedCount = listCustomer.size();
 
 		// Tabs 2 and 3 hide "505" orders by their action state and shrink the total accordingly
 		if (mOrderFragment == 2
@@ -228,7 +230,7 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 			// On later pages the total comes from the first order already held, because earlier
 			// pages have already subtracted their own hidden orders. The server total is used only
 			// for the first page.
-			int total = listCustomer.get(0).getTotal();
+			int total = listCustomer.isEmpty() ? 0 : listCustomer.get(0).getTotal();
 			if (!listCustomerOrders.isEmpty()) {
 				total = listCustomerOrders.get(0).getTotal();
 			}
@@ -264,12 +266,12 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 		listCustomerOrders.addAll(listCustomer);
 		// More pages are requested only while fewer orders are held than the total stored on the
 		// first order.
-		if (listCustomerOrders.size() < listCustomerOrders.get(0).getTotal()) {
+		if (!listCustomerOrders.isEmpty() && listCustomerOrders.size() < listCustomerOrders.get(0).getTotal()) {
 			mIsLoadMore = true;
 		} else {
 			mIsLoadMore = false;
 		}
-		mStart = listCustomerOrders.size();
+		mStart += fetchedCount;
 		updateUI();
 	}
 	
@@ -539,8 +541,8 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 		// 1,000,000 ms gives a suffix of 87,400,000.
 		params.put("ORDER_NUMBER", data + (System.currentTimeMillis() + 1000 * 60 * 60 * 24));
 		params.put("TYPE", type);
-		// An error reply or a malformed body only hides the loading indicator, and no message is
-		// shown.
+		// An error reply only hides the loading indicator, and no message is shown. A malformed
+		// body also shows an error message.
 		ViettelPostService.postWithToken("api/setting/encryptLinkPrintV2", params, new ServiceCallback() {
 			@Override
 			public void onSuccess(String data) {
@@ -587,6 +589,7 @@ public class PrintOrderActivity extends BaseActivity implements View.OnClickList
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						errorGetData();
 					}
 				}
 				hideLoading();

@@ -235,6 +235,17 @@ public class PrintOrderActivityTest {
         assertEquals(7, listed("500,505", 3));
     }
 
+    /** Tab 3 leaves out 505 orders of the first page; the next page starts where the server's first one ended. */
+    @Test
+    public void tabThreePagesOnAfterTheOrdersItLeavesOut() {
+        int firstPage = listed("", 3);
+        layOut();
+        activity.loadMore();
+        waitFor(() -> adapter().getItemCount() != firstPage);
+        List<String> numbers = selectAllNumbers();
+        assertEquals(numbers.size(), new HashSet<>(numbers).size());
+    }
+
     @Test
     public void printingWithNothingSelectedSendsNoRequest() {
         activity.findViewById(R.id.tv_ina4).performClick();
