@@ -88,18 +88,19 @@ public class ItemFragmentNotifyViewModel  extends BaseViewModel {
     private Callback<ResponseBody> responseBodyCallbackNotifyOrder = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // An empty response and a network failure (below) only log, so isNoData keeps its
-            // previous value.
+            // An empty response and a network failure (below) log and set isNoData.
             if (response != null && response.body() != null) {
                 analyticResponseNotifyOrders(response);
             } else {
                 Log.e(TAG, "error Exception analyticResponseNotifyOrders");
+                errorGetData(null);
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             Log.e(TAG, "error Exception analyticResponseNotifyOrders: " + t.getMessage());
+            errorGetData(null);
         }
     };
 
@@ -109,11 +110,12 @@ public class ItemFragmentNotifyViewModel  extends BaseViewModel {
             String jsonData = response.body().string();
             if (!TextUtils.isEmpty(jsonData)) {
                 // Only a top-level JSON object is parsed as a list. An array or scalar goes to
-                // ErrorModel, and isNoData stays unchanged.
+                // ErrorModel, and isNoData is set.
                 if (new JSONTokener(jsonData).nextValue() instanceof JSONObject) {
                     getAllData(jsonData);
                 } else {
                     ErrorModel errorModel = new ErrorModel(jsonData);
+                    errorGetData(null);
                 }
             } else {
                 errorGetData(null);
