@@ -165,6 +165,7 @@ public class NotifyOrderViewModel extends BaseViewModel implements View.OnClickL
                             // waiting for the server reply.
                             ServiceUtil.deleteNotification(noti.getId(), noti.getType());
                             listNoti.remove(position);
+                            offset--;
                             adapter.notifyDataSetChanged();
                         }
                         break;

@@ -112,6 +112,10 @@ public class NotifyOrderViewModelTest {
         MainLooper.waitFor(() -> held().stream().noneMatch(n -> n.get("id").getAsString().equals(id)));
         assertEquals(59, held().size());
         assertFalse("Notification 60".equals(((com.jalrolix.viettelpost.order.model.Notification) list.getItemAtPosition(0)).getTitle()));
+        // the next page starts after the 49 still listed, so none of the 59 is skipped
+        list.setSelection(list.getCount() - 1);
+        MainLooper.waitFor(() -> list.getCount() != 50);
+        assertEquals(59, list.getCount());
     }
 
     @Test
