@@ -210,7 +210,9 @@ public class SyncContactsCustomerActivity extends BaseActivity implements View.O
     private void getListContacts(final boolean isRefresh, final int offset) {
 
         showLoading();
-        mCompositeDisposable = new CompositeDisposable();
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
         Disposable disposable = ContactsHelper.getInstance().getContacts(getContext())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -604,5 +606,13 @@ public class SyncContactsCustomerActivity extends BaseActivity implements View.O
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         mIsSelectAll = savedInstanceState.getBoolean("mIsSelectAll");
         super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
