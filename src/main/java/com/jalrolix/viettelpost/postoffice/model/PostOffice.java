@@ -142,6 +142,9 @@ public class PostOffice extends RealmObject implements SortedListAdapter.ViewMod
                     if (!TextUtils.isEmpty(postOffice.getProvinceName())) {
                         address += ", " + StringFormat.standardizedString(postOffice.getProvinceName());
                     }
+                    if (address.startsWith(", ")) {
+                        address = address.substring(2);
+                    }
                 }
 
                 postOfficeEntity.realmSet$DIA_CHI(address);
@@ -185,7 +188,11 @@ public class PostOffice extends RealmObject implements SortedListAdapter.ViewMod
     @Override
     public <T> boolean isContentTheSameAs(T content) {
         if (content instanceof PostOffice) {
-            return ((PostOffice) content).realmGet$id().equals(this.realmGet$id());
+            PostOffice other = (PostOffice) content;
+            return TextUtils.equals(other.realmGet$TEN_BUUCUC(), this.realmGet$TEN_BUUCUC())
+                    && TextUtils.equals(other.realmGet$DIA_CHI(), this.realmGet$DIA_CHI())
+                    && TextUtils.equals(other.realmGet$DIEN_THOAI(), this.realmGet$DIEN_THOAI())
+                    && TextUtils.equals(other.realmGet$type(), this.realmGet$type());
         }
         return false;
     }
