@@ -135,6 +135,7 @@ public class FilterPostOfficeDialog extends BaseDialog implements View.OnClickLi
                 // hints.
                 if(currentDistricts != null){
                     currentDistricts = null;
+                    currentWards = null;
 
                     binding.tvDistrict.setText("");
                     binding.tvWard.setText("");
