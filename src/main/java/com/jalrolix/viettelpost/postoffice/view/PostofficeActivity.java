@@ -88,9 +88,9 @@ public class PostofficeActivity extends BaseActivity implements GoogleApiClient.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Counts as granted only when every requested permission came back granted. Empty arrays
-        // have equal lengths and the loop never runs, so an empty result also counts as granted.
-        boolean isGranted = permissions.length == grantResults.length;
+        // Counts as granted only when every requested permission came back granted. An empty
+        // result, as from an interrupted request, does not count as granted.
+        boolean isGranted = grantResults.length > 0 && permissions.length == grantResults.length;
         if (isGranted) {
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
