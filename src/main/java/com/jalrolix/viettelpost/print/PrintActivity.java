@@ -117,9 +117,10 @@ public class PrintActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // This overload also fires for failed subresources, so one failed image or script
-                // replaces the whole page with the message.
+                // This overload also fires for failed subresources, which are ignored; only a
+                // main-frame failure replaces the whole page with the message.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 final Uri uri = request.getUrl();
                 handleError(view, error.getErrorCode(), error.getDescription().toString(), uri);
             }
