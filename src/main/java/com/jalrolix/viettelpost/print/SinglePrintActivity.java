@@ -126,9 +126,12 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Fires for failed subresources too, so any failed request replaces the whole page
-                // with the message.
+                // Fires for failed subresources too, so only a main-frame failure replaces the
+                // whole page with the message.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 final Uri uri = request.getUrl();
                 handleError(view, error.getErrorCode(), error.getDescription().toString(), uri);
             }
@@ -146,8 +149,10 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
             public void onProgressChanged(WebView webview, int newProgress) {
                 super.onProgressChanged(webview, newProgress);
                 loadingProgress.setProgress(newProgress);
-                // Loading ends at 100 percent. The bar is hidden 200 ms later and is not shown
-                // again for later loads.
+                if (newProgress < 100) {
+                    loadingProgress.setVisibility(View.VISIBLE);
+                }
+                // Loading ends at 100 percent. The bar is hidden 200 ms later, until the next load.
                 if (newProgress == 100) {
                     mIsLoading = false;
                     Handler handler = new Handler();
@@ -216,15 +221,21 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only mLink is saved. mLinkSingle and mTitlePrint stay as onCreate set them from the
-        // intent.
+        // mLink is saved along with the selected layout's link and title.
         outState.putString("mLink", mLink);
+        outState.putString("mLinkSingle", mLinkSingle);
+        outState.putString("mTitlePrint", mTitlePrint);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         mLink = savedInstanceState.getString("mLink");
+        mLinkSingle = savedInstanceState.getString("mLinkSingle", mLinkSingle);
+        mTitlePrint = savedInstanceState.getString("mTitlePrint", mTitlePrint);
+        if (!TextUtils.equals(mLinkSingle, mLink)) {
+            mWebview.loadUrl(mLinkSingle);
+        }
         super.onRestoreInstanceState(savedInstanceState);
 
     }
