@@ -17,7 +17,10 @@ public class HandleNotificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
-        if (bundle == null) return;
+        if (bundle == null) {
+            finish();
+            return;
+        }
         if (!getIntent().hasExtra("type"))
             finish();
 
@@ -29,6 +32,7 @@ public class HandleNotificationActivity extends BaseActivity {
                 gotoUsedPage();
                 break;
         }
+        finish();
     }
 
     private void gotoUsedPage() {

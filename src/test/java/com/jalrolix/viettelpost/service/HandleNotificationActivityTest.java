@@ -1,7 +1,7 @@
 package com.jalrolix.viettelpost.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +22,7 @@ public class HandleNotificationActivityTest {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), HandleNotificationActivity.class);
         tap.putExtra("type", "2");
         HandleNotificationActivity activity = Robolectric.buildActivity(HandleNotificationActivity.class, tap).create().get();
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SHOW_MANAGER_RECEIVER_ORDER", next.getStringExtra("ref"));
