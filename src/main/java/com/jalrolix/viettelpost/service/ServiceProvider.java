@@ -76,7 +76,7 @@ public class ServiceProvider {
         if (TextUtils.isEmpty(mCurrentAuthorization)
                 || !authorization.equals(mCurrentAuthorization)
                 || mAuthorizationClient == null) {
-            // The field is updated before the rebuild because the interceptor reads it.
+            // The field is updated before the rebuild because the new client takes its value.
             mCurrentAuthorization = authorization;
             initAuthorizationClient();
         }
@@ -110,14 +110,15 @@ public class ServiceProvider {
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
         // With an empty authorization no Bearer header is added, and the client sends only the
         // User-Agent headers.
-        if (!TextUtils.isEmpty(mCurrentAuthorization)) {
+        final String authorization = mCurrentAuthorization;
+        if (!TextUtils.isEmpty(authorization)) {
             builder.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
                     request = request
                             .newBuilder()
-                            .header("Authorization", "Bearer " + mCurrentAuthorization)
+                            .header("Authorization", "Bearer " + authorization)
                             .header("accept", "application/json")
                             .addHeader("Connection", "close")
                             .build();
@@ -139,14 +140,15 @@ public class ServiceProvider {
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
         // With an empty token no Token header is added.
-        if (!TextUtils.isEmpty(mCurrentToken)) {
+        final String token = mCurrentToken;
+        if (!TextUtils.isEmpty(token)) {
             builder.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
                     request = request
                             .newBuilder()
-                            .header("Token", mCurrentToken)
+                            .header("Token", token)
                             .header("accept", "application/json")
                             .addHeader("Connection", "close")
                             .build();
