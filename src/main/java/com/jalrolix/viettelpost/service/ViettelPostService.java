@@ -1,5 +1,6 @@
 package com.jalrolix.viettelpost.service;
 
+import android.net.Uri;
 import android.os.Build;
 
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class ViettelPostService {
 
     /**
      * The query string is built in the HashMap's iteration order, with each value in its
-     * toString() form. For example, name "orders" with {page=1, size=20} can give
+     * toString() form, percent-encoded. For example, name "orders" with {page=1, size=20} can give
      * "orders?page=1&size=20" or "orders?size=20&page=1". An empty or null map leaves name
      * unchanged.
      */
@@ -78,9 +79,9 @@ public class ViettelPostService {
         if (params != null && params.size() > 0) {
             name = name + "?";
             Object[] keys = params.keySet().toArray();
-            name = name + keys[0] + "=" + params.get(keys[0]);
+            name = name + keys[0] + "=" + Uri.encode(String.valueOf(params.get(keys[0])));
             for (int i = 1; i < keys.length; ++i) {
-                name = name + "&" + keys[i] + "=" + params.get(keys[i]);
+                name = name + "&" + keys[i] + "=" + Uri.encode(String.valueOf(params.get(keys[i])));
             }
         }
 
