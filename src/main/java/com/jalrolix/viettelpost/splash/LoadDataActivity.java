@@ -32,9 +32,9 @@ public class LoadDataActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // When the request is interrupted, Android can deliver empty arrays. A result shorter than
-        // the permission list counts as no answer and is ignored.
-        if(grantResults.length < permissions.length){
+        // When the request is interrupted, Android can deliver empty arrays.
+        // An empty result, or one shorter than the permission list, counts as no answer and is ignored.
+        if(grantResults.length == 0 || grantResults.length < permissions.length){
             return;
         }
         boolean acceptPermit = true;
