@@ -24,6 +24,8 @@ public class NetworkController {
         Gson gson = new GsonBuilder().setLenient().create();
         if (Common.getUserLoginModel() != null) {
             TOKEN_KEY = Common.getUserLoginModel().getTokenKey();
+        } else {
+            TOKEN_KEY = "";
         }
         OkHttpClient client = ServiceProvider.getInstance().getTokenClient(TOKEN_KEY);
         client.hostnameVerifier();
