@@ -20,8 +20,7 @@ public class StringCodec {
      * Reads the whole asset into memory in 8 KB chunks. Returns null on any IOException.
      */
     public static byte[] getByteArrayFromAssets(Context context, String fileName) {
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
             int n;
             byte[] buffer = new byte[8192];
             ByteArrayOutputStream output = new ByteArrayOutputStream();
