@@ -67,6 +67,7 @@ public class StatusBarCustomV2 extends RelativeLayout implements View.OnClickLis
 
         // The fallback is text_size_large, not the normal size the field started with.
         mSizeTitle = a.getDimensionPixelSize(R.styleable.StatusBarView_sbTitleSize, getResources().getDimensionPixelSize(R.dimen.text_size_large));
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSizeTitle);
         setTitle(mTitle);
         setImageLeft(mImageLeft);
         setImageRight(mImageRight);
@@ -112,12 +113,16 @@ public class StatusBarCustomV2 extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * The background goes to the inner header layout, so it also covers the status bar padding;
-     * null is ignored.
+     * The background goes to the inner header layout once it exists, so it also covers the status
+     * bar padding; before that it goes to this view. null is ignored.
      */
     @Override
     public void setBackground(Drawable drawable) {
         if (drawable == null) return;
+        if (layout == null) {
+            super.setBackground(drawable);
+            return;
+        }
         layout.setBackground(drawable);
     }
 
