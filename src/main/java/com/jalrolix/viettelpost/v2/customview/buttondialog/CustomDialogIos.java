@@ -92,12 +92,13 @@ public class CustomDialogIos extends BaseDialog implements View.OnClickListener 
     }
 
     public void showDialog(String title) {
-        // An empty title hides the title view, and a later non-empty title does not make it
+        // An empty title hides the title view, and a later non-empty title makes it
         // visible again.
         if(TextUtils.isEmpty(title)){
             mTitle.setVisibility(View.GONE);
         }else {
             mTitle.setText(title);
+            mTitle.setVisibility(View.VISIBLE);
         }
         // Touching outside the content dismisses the dialog.
         mDialogIos.setCanceledOnTouchOutside(true);
