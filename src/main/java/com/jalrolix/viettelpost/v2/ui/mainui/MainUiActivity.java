@@ -60,6 +60,7 @@ import com.jalrolix.viettelpost.v2.ui.category.settingcreateorder.model.SettingC
 import com.jalrolix.viettelpost.v2.ui.mainui.deviceinfo.DeviceTrackingResponse;
 import com.jalrolix.viettelpost.v2.ui.mainui.deviceinfo.LoginDeviceRequest;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -92,6 +93,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
     private String token;
     private LoginDeviceRequest mTrackingDeviceRequest;
     private Location location;
+    private BroadcastReceiver mReceiver;
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -107,6 +109,18 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
         // Runs on every return to the foreground, not only on first creation.
         checkTokent();
         checkToShowOrderDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        if (mainUiActivity == this) {
+            mainUiActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -174,6 +188,17 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
         return true;
     }
 
+    private static String getVersionCodeName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) return field.getName();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
+    }
+
 
     /**
      * Runs on a background thread and checks each permission again. Without phone-state access it
@@ -189,8 +214,12 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
             deviceId = TextUtils.isEmpty(Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)) ? "" : Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             devicePhone = "";
         } else {
-            devicePhone = TextUtils.isEmpty(tm.getLine1Number()) ? "" : tm.getLine1Number();
-            deviceId = TextUtils.isEmpty(tm.getDeviceId()) ? "" : tm.getDeviceId();
+            try {
+                devicePhone = TextUtils.isEmpty(tm.getLine1Number()) ? "" : tm.getLine1Number();
+                deviceId = TextUtils.isEmpty(tm.getDeviceId()) ? "" : tm.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = TextUtils.isEmpty(Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)) ? "" : Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
         }
 
         LocationManager lm = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
@@ -211,7 +240,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
         ipAddress = Formatter.formatIpAddress(ip);
 
         deviceName = Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE
-                + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+                + " " + getVersionCodeName();
         BluetoothAdapter.getDefaultAdapter();
 
         mTrackingDeviceRequest.setIp(TextUtils.isEmpty(ipAddress) ? "" : ipAddress);
@@ -355,6 +384,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
             public void onFailure(String msgError) {
                 // The "logged in on another device" message leads to the logout dialog, unless the
                 // activity is finishing. Any other failure falls back to the cached account.
+                hideLoading();
                 if (msgError.contains(getString(R.string.login_error_user_login_other_device)) && !isFinishing()) {
                     MyApplication.showDialogNoticeLogout(getContext());
                 } else {
@@ -400,7 +430,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
      */
     public void registerReceiver() {
         IntentFilter filter = new IntentFilter("pushNotification");
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (indexCurFragment != 3) {
@@ -418,7 +448,7 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
             }
         };
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter);
     }
 
     /**
@@ -455,6 +485,9 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
                 TextView tvNumber = mNewBadge.findViewById(R.id.tv_number);
                 tvNumber.setText(number > 9 ? "9+" : String.valueOf(number));
 
+                while (mNotificationView.getChildCount() > 2) {
+                    mNotificationView.removeViewAt(mNotificationView.getChildCount() - 1);
+                }
                 mNotificationView.addView(mNewBadge);
             } else {
                 showNotificationBadge(false);
