@@ -87,6 +87,14 @@ public class IntroduceServiceActivity extends BaseActivity implements StatusBarC
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCount != null) {
+            mCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActionLeft() {
         onBackPressed();
     }
