@@ -17,6 +17,7 @@ import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.base.fragment.BaseFragment;
 import com.jalrolix.viettelpost.databinding.FragmentIntroduceServiceBinding;
 import com.jalrolix.viettelpost.v2.ui.mainui.category.model.IntroduceServiceModel;
+import com.jalrolix.viettelpost.v2.ui.utils.UtilsV2;
 
 public class IntroduceServiceFragment extends BaseFragment {
 
@@ -84,7 +85,13 @@ public class IntroduceServiceFragment extends BaseFragment {
         // An empty colour falls back to white. Color.parseColor throws IllegalArgumentException
         // for a non-empty string it cannot parse.
         binding.tvViewMore.setTextColor(Color.parseColor(TextUtils.isEmpty(mItem.getButtonColor()) ? "#ffffff" : mItem.getButtonColor()));
-        binding.tvViewMore.setOnClickListener(view -> iItemClick.onClickItem(mItem));
+        binding.tvViewMore.setOnClickListener(view -> {
+            if (iItemClick != null) {
+                iItemClick.onClickItem(mItem);
+            } else {
+                UtilsV2.setUpWebView(mItem.getLink(), mItem.getTitle(), getActivity());
+            }
+        });
     }
 
     public interface IItemClick {

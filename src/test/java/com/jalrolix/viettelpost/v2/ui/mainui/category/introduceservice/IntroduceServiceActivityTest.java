@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -45,5 +46,17 @@ public class IntroduceServiceActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** After a rotation the pager restores its slides itself; "view more" on one still opens the slide's page. */
+    @Test
+    public void viewMoreOpensThePageAfterARotation() {
+        Config.introduceService = "[{\"image\":\"file:///a.png\",\"link\":\"https://intro.example/a\",\"title\":\"A\"}]";
+        ActivityController<IntroduceServiceActivity> controller = Robolectric.buildActivity(IntroduceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntroduceServiceActivity.class)).setup().recreate();
+        IntroduceServiceActivity activity = controller.get();
+        Fragment slide = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_banner + ":0");
+        slide.getView().findViewById(R.id.tv_view_more).performClick();
+        assertEquals("https://intro.example/a", shadowOf(activity).getNextStartedActivity().getStringExtra("web_url"));
     }
 }
