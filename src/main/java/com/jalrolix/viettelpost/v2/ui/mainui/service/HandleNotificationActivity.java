@@ -42,8 +42,12 @@ public class HandleNotificationActivity extends BaseActivity {
                 case "0":
                     if (!TextUtils.isEmpty(ref)) {
                         android.content.Intent i = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(ref));
-                        startActivity(i);
-                        finish();
+                        try {
+                            startActivity(i);
+                            finish();
+                        } catch (android.content.ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     break;
                 case "4":
@@ -76,6 +80,7 @@ public class HandleNotificationActivity extends BaseActivity {
                                 Intent i = new Intent(HandleNotificationActivity.this, ListAddressActivity.class);
                                 i.putExtra("INVENTORY_PARTNER_GROUPID", groupCode);
                                 startActivity(i);
+                                finish();
                             }
 
                         } else if (ref.contains("survey")) {
@@ -85,17 +90,20 @@ public class HandleNotificationActivity extends BaseActivity {
                             TaskStackBuilder.create(this)
                                     .addNextIntentWithParentStack(intent)
                                     .startActivities();
+                            finish();
                         }
                     }
                     break;
                 case "8":
                     // Type 8 forwards a fixed ref marker plus the type, and MainUiActivity reads
-                    // these to choose its screen. Unknown types fall through with nothing
-                    // launched.
+                    // these to choose its screen. Unknown types close with nothing launched.
                     Intent intent = new Intent(HandleNotificationActivity.this, MainUiActivity.class);
                     intent.putExtra("ref", "SHOW_MANAGER_RECEIVER_ORDER");
                     intent.putExtra("type", type);
                     startActivity(intent);
+                    finish();
+                    break;
+                default:
                     finish();
                     break;
             }
