@@ -22,17 +22,14 @@ import java.util.Map;
 public class MyFirebaseMessagingService {
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
     private static MyFirebaseMessagingService instance;
-    private static Activity context;
     private static Object object = new Object();
 
     /**
-     * The Activity is captured only on the first call. Later callers get the same instance, and
-     * their argument is ignored.
+     * The Activity argument is not kept. All callers get the same instance.
      */
     public static MyFirebaseMessagingService getInstance(Activity _context) {
         synchronized (object) {
             if (instance == null) {
-                context = _context;
                 instance = new MyFirebaseMessagingService();
             }
             return instance;
@@ -60,8 +57,8 @@ public class MyFirebaseMessagingService {
     }
 
     /**
-     * Case 0 and case 6 use the activity argument. The other cases start screens from the Activity
-     * captured in getInstance.
+     * Case 0 and case 6 use the activity argument. The other cases start screens from the activity
+     * argument, or from the application when it is null.
      */
     public void notiEvents(Activity activity, Map<String, String> data) {
         String title = data.get("title");
@@ -90,9 +87,9 @@ public class MyFirebaseMessagingService {
                     Uri uri = Uri.parse(ref);
                     String code = uri.getQueryParameter("groupaddressid");
                     if (!TextUtils.isEmpty(code)) {
-                        Intent intent = new Intent(context, ListAddressActivity.class);
+                        Intent intent = new Intent(MyApplication.getInstance(), ListAddressActivity.class);
                         intent.putExtra("INVENTORY_PARTNER_GROUPID", code);
-                        context.startActivity(intent);
+                        startScreen(activity, intent);
                     }
                 }
                 break;
@@ -102,9 +99,9 @@ public class MyFirebaseMessagingService {
                         Uri uri = Uri.parse(ref.trim().replaceAll(" ", ""));
                         String groupCode = uri.getQueryParameter("groupaddressid");
                         if (!TextUtils.isEmpty(groupCode)) {
-                            Intent intent = new Intent(context, ListAddressActivity.class);
+                            Intent intent = new Intent(MyApplication.getInstance(), ListAddressActivity.class);
                             intent.putExtra("INVENTORY_PARTNER_GROUPID", groupCode);
-                            context.startActivity(intent);
+                            startScreen(activity, intent);
                         }
                     } else if (ref.contains("survey")) {
                         checkShowVoteService();
@@ -119,14 +116,23 @@ public class MyFirebaseMessagingService {
                 }
                 break;
             case  "8":
-                Intent intent = new Intent(context, MainUiActivity.class);
+                Intent intent = new Intent(MyApplication.getInstance(), MainUiActivity.class);
                 intent.putExtra("ref", "SHOW_MANAGER_RECEIVER_ORDER");
                 intent.putExtra("type", type1);
-                context.startActivity(intent);
+                startScreen(activity, intent);
                 break;
         }
     }
 
+
+    private static void startScreen(Activity activity, Intent intent) {
+        if (activity != null) {
+            activity.startActivity(intent);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MyApplication.getInstance().startActivity(intent);
+        }
+    }
 
     private void checkShowVoteService() {
 
