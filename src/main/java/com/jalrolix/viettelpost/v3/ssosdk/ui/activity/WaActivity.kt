@@ -119,8 +119,8 @@ class WaActivity : BaseActivity() {
         val user = opts?.user
         val rp = opts?.rp
         if (opts != null && user != null && rp != null)
-            try {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
                     // Icons are always sent empty, and a missing rp id becomes an empty string.
                     onExecute(
                         user.id.toString(),
@@ -136,31 +136,30 @@ class WaActivity : BaseActivity() {
                         opts.pubKeyCredParams,
                         opts.timeout
                     )
-                }
-
-            } catch (e: Exception) {
-                runOnUiThread {
-                    if (e is CancelledException)
-                        listener?.invoke(
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        if (e is CancelledException)
+                            listener?.invoke(
+                                mapOf(
+                                    "type" to "TOUCH",
+                                    "status" to BiometricStatus.CANCEL.toString()
+                                )
+                            )
+                        else if (e is UnsupportedException)
+                            listener?.invoke(
+                                mapOf(
+                                    "type" to "TOUCH",
+                                    "status" to BiometricStatus.UNSUPORTED_DEVICE.toString()
+                                )
+                            )
+                        else listener?.invoke(
                             mapOf(
                                 "type" to "TOUCH",
-                                "status" to BiometricStatus.CANCEL.toString()
+                                "status" to BiometricStatus.UNKNOWN.toString()
                             )
                         )
-                    else if (e is UnsupportedException)
-                        listener?.invoke(
-                            mapOf(
-                                "type" to "TOUCH",
-                                "status" to BiometricStatus.UNSUPORTED_DEVICE.toString()
-                            )
-                        )
-                    else listener?.invoke(
-                        mapOf(
-                            "type" to "TOUCH",
-                            "status" to BiometricStatus.UNKNOWN.toString()
-                        )
-                    )
-                    this@WaActivity.finish()
+                        this@WaActivity.finish()
+                    }
                 }
             }
         else {
@@ -263,7 +262,7 @@ class WaActivity : BaseActivity() {
             // A null or non-PublicKeyCredential result throws here and lands in the generic catch
             // as UNKNOWN. After this line, credential is smart-cast for verifyOpts.
             credential as PublicKeyCredential<AuthenticatorAttestationResponse>
-            showLoading(false)
+            showLoading(true)
             viewModel.verifyOpts(accessToken, credential) {
                 onResponseVerifyRegistration(it)
             }
