@@ -27,7 +27,7 @@ class VerificationErrorDialog(private val config: UserConsentUIConfig) {
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window!!.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             setContentView(R.layout.webauthn_verification_error_dialog)
         }.run {
