@@ -29,6 +29,8 @@ public final class SMTInboxActivity extends AppCompatActivity {
         // The layout must be set first so that inbox_fragment_container exists when the fragment
         // is added.
         setContentView(R.layout.smt_inbox_activity);
-        addInBoxFragment();
+        if (savedInstanceState == null) {
+            addInBoxFragment();
+        }
     }
 }
