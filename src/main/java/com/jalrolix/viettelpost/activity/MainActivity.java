@@ -478,6 +478,9 @@ public class MainActivity extends BaseActivity {
                         txtSum.setText(String.valueOf(mCount));
                     }
 
+                    while (mNotificationView.getChildCount() > 2) {
+                        mNotificationView.removeViewAt(mNotificationView.getChildCount() - 1);
+                    }
                     mNotificationView.addView(notificationBadge);
                 } else {
                     // A stored count of zero falls through to the hide path. That path also writes
