@@ -155,13 +155,13 @@ public class PrintRendererTemplate implements PrinterRenderer {
     }
 
     @Override
-    public void printText(String text, String halign, boolean vcenter, int leftMargin, int pageWidth) {
-        commands.add(new PrintTextCommand(text, halign, vcenter, leftMargin, pageWidth));
+    public void printText(String text, String align, boolean multiline, int x, int y) {
+        commands.add(new PrintTextCommand(text, align, multiline, x, y));
     }
 
     @Override
-    public void initPrintRegion(int height, int width) {
-        commands.add(new InitPrintRegionCommand(height, width));
+    public void initPrintRegion(int width, int height) {
+        commands.add(new InitPrintRegionCommand(width, height));
     }
 
     @Override
@@ -170,18 +170,18 @@ public class PrintRendererTemplate implements PrinterRenderer {
     }
 
     @Override
-    public void printQR(String qrContent, int left, int top, int qrSize, int qrMargin) {
-        commands.add(new PrintQRCommand(qrContent, left, top, qrSize, qrMargin));
+    public void printQR(String content, int x, int y, int width, int height) {
+        commands.add(new PrintQRCommand(content, x, y, width, height));
     }
 
     @Override
-    public void printBar(int x1, int y1, int height, int v2) {
-        commands.add(new PrintBarCommand(x1, y1, height, v2));
+    public void printBar(int x, int y, int width, int height) {
+        commands.add(new PrintBarCommand(x, y, width, height));
     }
 
     @Override
-    public void printBox(int x1, int y1, int w2, int h2, int border) {
-        commands.add(new PrintBoxCommand(x1, y1, w2, h2, border));
+    public void printBox(int x, int y, int width, int height, int thickness) {
+        commands.add(new PrintBoxCommand(x, y, width, height, thickness));
     }
 
     @Override

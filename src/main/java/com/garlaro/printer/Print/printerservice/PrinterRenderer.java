@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 public interface PrinterRenderer {
     void initTextBox(int x, int y, int width, int height);
 
-    void setTextFont(String fontName, int extraSpacing, int scale);
+    void setTextFont(String name, int style, int size);
 
-    void printText(String text, String align, boolean invert, int offsetLeft, int widthFull);
+    void printText(String text, String align, boolean multiline, int x, int y);
 
-    void printQR(String text, int eccLevel, int module, int widthFull, int offsetLeft);
+    void printQR(String content, int x, int y, int width, int height);
 
-    void printBarcode(String cmd, String text, int barcodeSize, int offsetLeft, int widthFull, int alignh);
+    void printBarcode(String content, String type, int x, int y, int width, int height);
 
-    void printImage(String alignh, Bitmap image, int widthFull, int lineSpace);
+    void printImage(String name, Bitmap image, int x, int y);
 
-    void printBox(int thickness, int x, int y, int width, int height);
+    void printBox(int x, int y, int width, int height, int thickness);
 
-    void printLine(int thickness, int height, int lineStyle, int offsetLeft);
+    void printLine(int x1, int y1, int x2, int y2);
 
-    void printBar(int gapStart, int barWidth, int barHeight, int offsetLeft);
+    void printBar(int x, int y, int width, int height);
 
     void flushText();
 
