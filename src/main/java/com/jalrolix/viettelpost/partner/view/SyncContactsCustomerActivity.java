@@ -587,7 +587,7 @@ public class SyncContactsCustomerActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void checkedChange(int pos, int size, int state) {
+    public void checkedChange(int countSelected, int total, int pos) {
         if (mAdapter == null)
             return;
 

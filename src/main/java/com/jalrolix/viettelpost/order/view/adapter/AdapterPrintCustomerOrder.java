@@ -373,7 +373,7 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 	public interface OnLoadMore {
 		public void loadMore();
 
-		public void checkedChange(int count, int total, int id);
+		public void checkedChange(int count, int total, int position);
 	}
 
 	class ViewHolderAdapterCustomerOrder extends RecyclerView.ViewHolder implements View.OnClickListener,

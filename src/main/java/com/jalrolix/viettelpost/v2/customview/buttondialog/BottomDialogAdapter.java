@@ -89,6 +89,6 @@ public class BottomDialogAdapter extends RecyclerView.Adapter<BottomDialogAdapte
     }
 
     public interface IItemClick {
-        void onClickItem(BottomDialogModel id);
+        void onClickItem(BottomDialogModel item);
     }
 }

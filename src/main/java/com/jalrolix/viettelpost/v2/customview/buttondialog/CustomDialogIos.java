@@ -82,9 +82,9 @@ public class CustomDialogIos extends BaseDialog implements View.OnClickListener 
         mRcItem.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new BottomDialogAdapter(mListItem, new BottomDialogAdapter.IItemClick() {
             @Override
-            public void onClickItem(BottomDialogModel id) {
+            public void onClickItem(BottomDialogModel item) {
                 // The callback runs before dismiss and needs a non-null actionClick.
-                actionClick.actionBottonDialg(id);
+                actionClick.actionBottonDialg(item);
                 mDialogIos.dismiss();
             }
         });
@@ -106,6 +106,6 @@ public class CustomDialogIos extends BaseDialog implements View.OnClickListener 
     }
 
     public interface CallBackActionClick {
-        void actionBottonDialg(BottomDialogModel id);
+        void actionBottonDialg(BottomDialogModel item);
     }
 }
