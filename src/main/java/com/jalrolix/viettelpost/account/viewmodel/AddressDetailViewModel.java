@@ -60,7 +60,7 @@ public class AddressDetailViewModel extends BaseViewModel implements View.OnClic
                 new AddStaffDialog(context, inventoryModel).show();
                 break;
             case R.id.btn_update:
-                if (checkInvalid()) {
+                if (isDataValid()) {
                     // A null model means a new entry, so it always updates. An existing one
                     // updates only if checkDataChange finds a difference.
                     if (inventoryModel == null || checkDataChange()) {
@@ -88,7 +88,7 @@ public class AddressDetailViewModel extends BaseViewModel implements View.OnClic
         }
     }
 
-    private boolean checkInvalid() {
+    private boolean isDataValid() {
         return false;
     }
 

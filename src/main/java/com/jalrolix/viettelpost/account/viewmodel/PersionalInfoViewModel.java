@@ -136,7 +136,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
                 if (Config.enableSSO) {
                     updateWithO2O();
                 } else {
-                    if (!checkInvalidData() || !checkDataChanged(false)) {
+                    if (!isDataValid() || !checkDataChanged(false)) {
                         return;
                     }
                     updateData();
@@ -676,7 +676,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
     @SuppressLint({"WrongConstant", "CheckResult"})
     private void updateInfoNew() {
         UserLoginModel userLoginModel = Common.getUserLoginModel();
-        if (checkDataChanged(false) && checkInvalidData() && userLoginModel != null && context != null && persionalInfoActivity != null
+        if (checkDataChanged(false) && isDataValid() && userLoginModel != null && context != null && persionalInfoActivity != null
                 && !persionalInfoActivity.isFinishing()) {
 
             ho = ho.trim();
@@ -836,7 +836,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
     private ImageView imgAvatar;
     private RelativeLayout viewCamera;
 
-    private boolean checkInvalidData() {
+    private boolean isDataValid() {
         return true;
     }
 
