@@ -36,7 +36,7 @@ public class PrintService {
 
     PrinterSettingStorage settingStorage = new PrinterSettingStorage() {
         @Override
-        public PrinterFactory.PrinterDevice getDevice(String madr) {
+        public PrinterFactory.PrinterDevice getDevice(String address) {
             return null;
         }
 
@@ -61,9 +61,9 @@ public class PrintService {
 
 
     public interface PrinterSettingStorage {
-        PrinterFactory.PrinterDevice getDevice(String madr);
+        PrinterFactory.PrinterDevice getDevice(String address);
 
-        void storeDevice(PrinterFactory.PrinterDevice os);
+        void storeDevice(PrinterFactory.PrinterDevice device);
     }
 
     public static class UnknownDevice extends PrinterFactory.PrinterDevice {

@@ -48,9 +48,9 @@ public class SuperMainActivity extends BaseActivity {
                 setFragment(NotifyOrderActivity.getInstance());
                 break;
             case 6:
-                Intent penpenIntent = new Intent(this, ScanCodeActivity.class);
+                Intent scanIntent = new Intent(this, ScanCodeActivity.class);
                 // Request code 11 must match the case in onActivityResult.
-                startActivityForResult(penpenIntent,11);
+                startActivityForResult(scanIntent,11);
                 break;
         }
     }

@@ -205,9 +205,9 @@ public class AdapterSyncContactsCustomer extends RecyclerView.Adapter<AdapterSyn
             } else {
                 checkBox.setVisibility(View.VISIBLE);
                 txtStatus.setVisibility(View.GONE);
-                String name = model.getPhone();
+                String phone = model.getPhone();
                 isOnBinding = true;
-                if (map.get(name) != null && map.get(name)) {
+                if (map.get(phone) != null && map.get(phone)) {
                     checkBox.setChecked(true);
                 } else {
                     checkBox.setChecked(false);
@@ -233,8 +233,8 @@ public class AdapterSyncContactsCustomer extends RecyclerView.Adapter<AdapterSyn
             // getAdapterPosition() can return a negative value once a holder is detached or
             // changing, so such taps are ignored.
             if (pos >= 0 && pos < mListSender.size()) {
-                String senderId = mListSender.get(pos).getPhone();
-                map.put(senderId, isChecked);
+                String phone = mListSender.get(pos).getPhone();
+                map.put(phone, isChecked);
                 onLoadMore.checkedChange(getCountSelected(), mListSender.size(),pos);
                 // Rebinds every row, so all rows with the same phone show the new tick.
                 notifyDataSetChanged();

@@ -76,9 +76,9 @@ public class NotificationAdapter extends BaseAdapter {
 
         if (convertView == null) {
             if (getItemViewType(position) == 0) {
-                ItemRecyclerNotificationBinding itemRecyclerInvoiceBinding = (ItemRecyclerNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycler_notification, parent, false);
-                viewHolder = new ViewHolder(itemRecyclerInvoiceBinding);
-                convertView = itemRecyclerInvoiceBinding.getRoot();
+                ItemRecyclerNotificationBinding itemBinding = (ItemRecyclerNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycler_notification, parent, false);
+                viewHolder = new ViewHolder(itemBinding);
+                convertView = itemBinding.getRoot();
                 convertView.setTag(viewHolder);
             } else {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_loading, parent, false);
