@@ -190,7 +190,7 @@ public class PrintActivity extends BaseActivity implements View.OnClickListener 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             printDocumentAdapter = webView.createPrintDocumentAdapter(jobName);
         } else {
-            printDocumentAdapter = ((PrintDocumentAdapter) webView.createPrintDocumentAdapter());
+            printDocumentAdapter = webView.createPrintDocumentAdapter();
         }
 
         // Failures inside print are only logged. The method still returns true, and the click

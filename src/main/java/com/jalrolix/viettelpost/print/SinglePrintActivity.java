@@ -206,7 +206,7 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             printDocumentAdapter = webView.createPrintDocumentAdapter(jobName);
         } else {
-            printDocumentAdapter = ((PrintDocumentAdapter) webView.createPrintDocumentAdapter());
+            printDocumentAdapter = webView.createPrintDocumentAdapter();
         }
 
         // Failures inside print are only logged, and true is returned regardless.

@@ -50,7 +50,7 @@ public class PostofficeActivityTest {
         new LoadDataTask(host, () -> { }).execute().get(10, TimeUnit.SECONDS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) host.getSystemService(LocationManager.class);
+        LocationManager locations = host.getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(21.0285);

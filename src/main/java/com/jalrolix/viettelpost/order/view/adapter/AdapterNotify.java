@@ -31,7 +31,7 @@ public class AdapterNotify extends RecyclerView.Adapter<AdapterNotify.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        ItemNotifyBinding itemNotifyBinding = (ItemNotifyBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_notify, parent, false);
+        ItemNotifyBinding itemNotifyBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_notify, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemNotifyBinding);
         return viewHolder;
     }

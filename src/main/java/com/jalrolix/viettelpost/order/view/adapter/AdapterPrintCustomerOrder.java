@@ -393,7 +393,7 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 			tvReceiverFullname = (TextView) itemView.findViewById(R.id.name_person);
 			tvStatus = (TextView) itemView.findViewById(R.id.order_status);
 			orderReferenceArea = itemView.findViewById(R.id.order_reference_area);
-			viewMargin = (View) itemView.findViewById(R.id.view_margin);
+			viewMargin = itemView.findViewById(R.id.view_margin);
 			bgrInfo = (LinearLayout) itemView.findViewById(R.id.bgr_info);
 			icStatus = (ImageView) itemView.findViewById(R.id.ic_status);
 			tvOrderReference = (TextView) itemView.findViewById(R.id.tv_order_reference);

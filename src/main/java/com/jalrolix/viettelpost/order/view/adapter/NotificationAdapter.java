@@ -76,7 +76,7 @@ public class NotificationAdapter extends BaseAdapter {
 
         if (convertView == null) {
             if (getItemViewType(position) == 0) {
-                ItemRecyclerNotificationBinding itemBinding = (ItemRecyclerNotificationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycler_notification, parent, false);
+                ItemRecyclerNotificationBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycler_notification, parent, false);
                 viewHolder = new ViewHolder(itemBinding);
                 convertView = itemBinding.getRoot();
                 convertView.setTag(viewHolder);

@@ -80,7 +80,7 @@ public class DevicesListActivity extends AppCompatActivity {
         // The device id comes from the first locally stored tracking row. When that table does not
         // exist, an empty id is sent.
         if (AddressRepository.isDeviceTrackingTableExisted()) {
-            deviceId = ((DeviceTrackingResponse) AddressRepository.getAllDeviceTracking().get(0)).getDeviceId();
+            deviceId = AddressRepository.getAllDeviceTracking().get(0).getDeviceId();
         }
         // On success this progress bar is hidden by getListDevice's callbacks. On failure it is
         // hidden directly.

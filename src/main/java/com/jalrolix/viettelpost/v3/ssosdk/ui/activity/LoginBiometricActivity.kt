@@ -185,7 +185,7 @@ class LoginBiometricActivity : BaseActivity() {
         }
         return try {
             val credential =
-                webAuthnClient.get(publicKeyCredentialRequestOptions) as PublicKeyCredential<AuthenticatorAssertionResponse>
+                webAuthnClient.get(publicKeyCredentialRequestOptions)
             verifyAuthentication(credential)
         } catch (exception: DomainStateChangedException) {
             // Biometric enrollment changed since the key was created
