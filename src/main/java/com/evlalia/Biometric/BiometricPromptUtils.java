@@ -36,8 +36,7 @@ public class BiometricPromptUtils {
             }
         };
 
-        final BiometricPrompt biometricPrompt = new BiometricPrompt(activity, executor, callback);
-        return biometricPrompt;
+        return new BiometricPrompt(activity, executor, callback);
     }
 
     public static BiometricPrompt.PromptInfo createPromptInfo(String title, String subTitle, String description,

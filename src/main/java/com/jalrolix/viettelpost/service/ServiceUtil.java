@@ -162,8 +162,7 @@ public class ServiceUtil {
             }
         } : callback;
 
-        Call call = ViettelPostService.deleteDevice(token,cb);
-        return call;
+        return ViettelPostService.deleteDevice(token,cb);
     }
 
     /**

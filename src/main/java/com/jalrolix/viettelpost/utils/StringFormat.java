@@ -9,7 +9,6 @@ public class StringFormat {
 
     private static String upperCaseFistChar(String value) {
         String result = "";
-        String dataReturn;
         String dataBeforeFormat = removeMoreSpace(value);
         String[] arrTmp = dataBeforeFormat.split(" ");
         for (int j = 0; j < arrTmp.length; j++) {
@@ -19,8 +18,7 @@ public class StringFormat {
                 result += " ";
             }
         }
-        dataReturn = result;
-        return dataReturn;
+        return result;
     }
 
     /**

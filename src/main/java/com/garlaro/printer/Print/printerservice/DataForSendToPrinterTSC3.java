@@ -19,8 +19,7 @@ public class DataForSendToPrinterTSC3 {
     public static byte[] sizeBymm(double width, double height) {
         // Sizes are written as doubles: sizeBymm(50, 30) yields "SIZE 50.0 mm,30.0 mm".
         String str = "SIZE" + " " + width + " " + "mm," + height + " " + "mm";
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
     /**
@@ -28,8 +27,7 @@ public class DataForSendToPrinterTSC3 {
      */
     public static byte[] gapDetect() {
         String str = "GAPDETECT";
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
     /**
@@ -37,8 +35,7 @@ public class DataForSendToPrinterTSC3 {
      */
     public static byte[] direction(int direction, int mirror) {
         String str = "DIRECTION" + " " + direction + "," + mirror;
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
 
@@ -47,8 +44,7 @@ public class DataForSendToPrinterTSC3 {
      */
     public static byte[] cls() {
         String str = "CLS";
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
     /**
@@ -56,8 +52,7 @@ public class DataForSendToPrinterTSC3 {
      */
     public static byte[] print(int set, int copy) {
         String str = "PRINT" + " " + set + "," + copy;
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
     /**
@@ -65,8 +60,7 @@ public class DataForSendToPrinterTSC3 {
      */
     public static byte[] sound(int level, int interval) {
         String str = "SOUND" + " " + level + "," + interval;
-        byte[] bytes = strTobytes(str + "\r\n");
-        return bytes;
+        return strTobytes(str + "\r\n");
     }
 
     /**

@@ -32,7 +32,7 @@ public class DetailMarkerDialog extends BaseDialog {
         // super.dismiss. Any call made while the slide runs also closes the dialog at once.
         if (!isAnimation) {
             isAnimation = true;
-            (binding != null ? binding.layout : binding.layout).animate().y(Global.getInstance(context).getScreenHeight()).setDuration(200).setListener(new Animator.AnimatorListener() {
+            binding.layout.animate().y(Global.getInstance(context).getScreenHeight()).setDuration(200).setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
 

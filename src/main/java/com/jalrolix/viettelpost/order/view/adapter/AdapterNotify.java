@@ -32,8 +32,7 @@ public class AdapterNotify extends RecyclerView.Adapter<AdapterNotify.ViewHolder
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         ItemNotifyBinding itemNotifyBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_notify, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemNotifyBinding);
-        return viewHolder;
+        return new ViewHolder(itemNotifyBinding);
     }
 
     @Override

@@ -138,8 +138,7 @@ public class AdapterPrintCustomerOrder extends RecyclerView.Adapter<AdapterPrint
 		} else {
 			view = LayoutInflater.from(context).inflate(R.layout.item_recycler_loading, parent, false);
 		}
-		ViewHolderAdapterCustomerOrder viewHolder = new ViewHolderAdapterCustomerOrder(view);
-		return viewHolder;
+		return new ViewHolderAdapterCustomerOrder(view);
 	}
 
 	public void setShowLoading(boolean isShowLoading) {
