@@ -117,7 +117,7 @@ public class MyApplication extends NavigationApplication {
     }
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Use the RECEIVER_NOT_EXPORTED flag
             return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -149,7 +149,7 @@ public class MyApplication extends NavigationApplication {
         intentFilter = new IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK");
 
         // Register receiver conditionally based on Android version
-        if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getApplicationContext().registerReceiver(smartechPushNotificationClickReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             getApplicationContext().registerReceiver(smartechPushNotificationClickReceiver, intentFilter);

@@ -231,8 +231,8 @@ public class ReactNativeActivity extends RnBaseActivity implements RemotePrintLi
                 intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
                 // When targeting API 34 on an API 34+ device, a context-registered receiver must
                 // declare an export flag.
-                if (Build.VERSION.SDK_INT >= 34 &&
-                        getApplicationInfo().targetSdkVersion >= 34){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+                        getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                     this.registerReceiver(btReciever,intentFilter,Context.RECEIVER_EXPORTED);
                 } else{
                     this.registerReceiver(btReciever, intentFilter);

@@ -165,7 +165,7 @@ public class PrintActivity extends BaseActivity implements View.OnClickListener 
     private boolean createWebPrintJob(WebView webView, String jobName) {
         // The print framework exists only from API 19. Below that, nothing is printed and false is
         // returned.
-        if (android.os.Build.VERSION.SDK_INT < 19) return false;
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) return false;
         PrintManager printManager = (PrintManager) this.getSystemService(Context.PRINT_SERVICE);
         if (printManager == null) {
             return false;

@@ -179,7 +179,7 @@ public class SinglePrintActivity extends AppCompatActivity implements View.OnCli
     private boolean createWebPrintJob(WebView webView, String jobName) {
         // The print framework exists only from API 19. Below that, false is returned and nothing
         // is printed.
-        if (android.os.Build.VERSION.SDK_INT < 19) return false;
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) return false;
         checkTracking();
 
         PrintManager printManager = (PrintManager) this.getSystemService(Context.PRINT_SERVICE);

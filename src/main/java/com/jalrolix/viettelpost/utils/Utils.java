@@ -439,7 +439,7 @@ public class Utils {
      * size. That size must be positive for createBitmap.
      */
     public static BitmapDescriptor getBitmapDescriptor(Context context, int id) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable vectorDrawable = context.getDrawable(id);
             Canvas canvas = new Canvas();
             int h = vectorDrawable.getIntrinsicHeight();

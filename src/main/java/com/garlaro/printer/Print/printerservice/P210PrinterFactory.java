@@ -82,8 +82,7 @@ public class P210PrinterFactory extends TemplateBasedPrinterFactory {
                     }
                 }
             };
-            // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
-            appContext.bindService(new Intent(appContext, PosprinterService.class), conn, 1);
+            appContext.bindService(new Intent(appContext, PosprinterService.class), conn, Context.BIND_AUTO_CREATE);
         } else if(connectedMac == null || !connectedMac.equals(mac)) {
             connect(mac, success, failure);
         } else {

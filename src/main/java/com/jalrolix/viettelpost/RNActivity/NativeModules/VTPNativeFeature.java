@@ -1081,7 +1081,7 @@ public class VTPNativeFeature extends ReactContextBaseJavaModule implements Life
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Only a sender holding SEND_PERMISSION (Play services) is heard. From API 34 on, a receiver
         // for another app's broadcast must be registered as exported.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             getReactApplicationContext().registerReceiver(smsRetrieveBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
             getReactApplicationContext().registerReceiver(smsRetrieveBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

@@ -76,15 +76,15 @@ public class FilterPostOfficeDialog extends BaseDialog implements View.OnClickLi
         // Otherwise the layout's default hint and icon stay.
         if (currentProvinces != null && !TextUtils.isEmpty(currentProvinces.getProvinceName())) {
             binding.tvProvince.setText(currentProvinces.getProvinceName());
-            binding.iconProvince.setImageResource(2131231271);
+            binding.iconProvince.setImageResource(R.drawable.ic_filter_clear);
         }
         if (currentDistricts != null && !TextUtils.isEmpty(currentDistricts.getDistrictName())) {
             binding.tvDistrict.setText(currentDistricts.getDistrictName());
-            binding.iconDistrict.setImageResource(2131231271);
+            binding.iconDistrict.setImageResource(R.drawable.ic_filter_clear);
         }
         if (currentWards != null && !TextUtils.isEmpty(currentWards.getWardsName())) {
             binding.tvWard.setText(currentWards.getWardsName());
-            binding.iconWard.setImageResource(2131231271);
+            binding.iconWard.setImageResource(R.drawable.ic_filter_clear);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -130,7 +131,7 @@ public class NativeModulesTest {
 
     @Test
     public void j5InventoriesGoToJavaScript() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("BASE_INVENTORY ", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("BASE_INVENTORY ", Context.MODE_PRIVATE).edit()
                 .putString("BASE_INVENTORY_DATA", "[{\"NAME\":\"Kho 1\"}]").commit();
         String[] got = new String[1];
         feature.GetAllInventory(args -> got[0] = (String) args[0]);
