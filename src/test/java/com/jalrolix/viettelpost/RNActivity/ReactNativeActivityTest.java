@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowApplication;
 import standin.reactnative.JsSide;
 import standin.reactnative.ShadowArguments;
 
-/** J1 and J2: the app as the launcher starts it, with JavaScript's calls made as the bridge makes them. */
+/** The app as the launcher starts it, with JavaScript's calls made as the bridge makes them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowArguments.class)
 public class ReactNativeActivityTest {

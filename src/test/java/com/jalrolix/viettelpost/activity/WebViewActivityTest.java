@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import standin.backend.Backend;
 
 /**
- * The in-app browser (J28): it loads the "web_url" page and finishes once a navigation carries
+ * The in-app browser: it loads the "web_url" page and finishes once a navigation carries
  * error_code; only "00" is a success.
  */
 @RunWith(RobolectricTestRunner.class)

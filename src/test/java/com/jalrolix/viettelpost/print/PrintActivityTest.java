@@ -23,7 +23,7 @@ import standin.backend.Backend;
 import standin.backend.OrderArea;
 import standin.printing.SystemPrintService;
 
-/** A print page (J26): PrintActivity shows the link's page and hands it to the system print service. */
+/** A print page: PrintActivity shows the link's page and hands it to the system print service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = SystemPrintService.class)
 public class PrintActivityTest {

@@ -22,7 +22,7 @@ import standin.backend.OrderArea;
 import standin.printing.SystemPrintService;
 
 /**
- * One order printed (J26): SinglePrintActivity gets a sent-label link (type=100) and reloads it as A4 or
+ * One order printed: SinglePrintActivity gets a sent-label link (type=100) and reloads it as A4 or
  * A5 by rewriting the type, then prints or shares the link shown.
  */
 @RunWith(RobolectricTestRunner.class)

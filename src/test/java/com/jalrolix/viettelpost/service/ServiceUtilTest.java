@@ -32,7 +32,7 @@ public class ServiceUtilTest {
         while ((!Common.IS_RECEIVER_NOTIFY || !reached(backend, "POST", "notification/v1.0/device")) && System.currentTimeMillis() < end) Thread.sleep(20);
 
         assertTrue(Common.IS_RECEIVER_NOTIFY);
-        // BASE_URL + "api/..." reaches the app server's path (survey core §4 item 14)
+        // BASE_URL + "api/..." reaches the app server's path
         assertTrue(backend.received.stream().anyMatch(r -> r.path.equals("api/notification/insertDevice")
                 && r.json().get("Android_Token").getAsString().equals("fcm-1")));
         assertTrue(reached(backend, "POST", "notification/v1.0/device"));

@@ -18,7 +18,7 @@ import com.jalrolix.viettelpost.RNActivity.NativeModules.VTPNativeFeature;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Post offices on the map (J18):
+ * Post offices on the map:
  *   map:here=LAT,LNG     the phone has a GPS fix there and the user allowed location
  *   map:draw=LAT,LNG     JavaScript calls VTPNativeFeature.NavigateToMapRNDraw with that target
  *   map:box              JavaScript calls VTPNativeFeature.NavigateToMapRN

@@ -30,7 +30,7 @@ public class LoadDataTaskTest {
         AddressRepository.clearWardsTable();
         AddressRepository.clearPostOfficesTable();
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        // with the tables empty, Global holds the server's lists (survey core §4 item 42)
+        // with the tables empty, Global holds the server's lists
         assertEquals(8, Global.getInstance(activity).getWardsList().size());
 
         AtomicBoolean completed = new AtomicBoolean();

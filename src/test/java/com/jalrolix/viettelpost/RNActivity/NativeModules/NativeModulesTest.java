@@ -53,7 +53,7 @@ import standin.reactnative.ShadowNativeMap;
 import standin.reactnative.ShadowReadableNativeMap;
 import standin.reactnative.ShadowWritableNativeMap;
 
-/** J3-J8: the modules of VTPPackage called as React Native's bridge calls them. */
+/** The modules of VTPPackage called as React Native's bridge calls them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowArguments.class, ShadowNativeMap.class, ShadowReadableNativeMap.class, ShadowWritableNativeMap.class})
 public class NativeModulesTest {
@@ -90,7 +90,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j3SessionGoesToJavaScriptAndLogsOut() throws Exception {
+    public void sessionGoesToJavaScriptAndLogsOut() throws Exception {
         feature.SaveAccountInfoFromRN(account("token-1"), "sso-1");
         JsPromise user = new JsPromise();
         info.getUserInfo(user);
@@ -106,7 +106,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j4SsoTokenIsExchangedAndTheAccountReachesJavaScript() throws Exception {
+    public void ssoTokenIsExchangedAndTheAccountReachesJavaScript() throws Exception {
         String sso = DataArea.current().ssoToken("1001");
         String app = DataArea.current().signIn("1001");
         feature.UpdateUserFromRN("{\"ssoToken\":{\"access_token\":\"" + sso + "\",\"id_token\":\"id-1\"},\"encryptToken\":\"e\","
@@ -120,7 +120,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j4SwitchedAccountIsKeptAndGoesToJavaScript() {
+    public void switchedAccountIsKeptAndGoesToJavaScript() {
         feature.SaveAccountInfoFromRN(account("token-1"), "sso-1");
         feature.ChangeAccountFromRn("{\"CUS_ID\":\"1002\",\"DISPLAYNAME\":\"User 2\",\"tokenKey\":\"token-2\",\"role\":1,"
                 + "\"PHONE_VALIDATED\":1,\"EMAIL_VALIDATED\":0}");
@@ -130,7 +130,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j5InventoriesGoToJavaScript() {
+    public void inventoriesGoToJavaScript() {
         RuntimeEnvironment.getApplication().getSharedPreferences("BASE_INVENTORY ", Context.MODE_PRIVATE).edit()
                 .putString("BASE_INVENTORY_DATA", "[{\"NAME\":\"Kho 1\"}]").commit();
         String[] got = new String[1];
@@ -139,7 +139,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j6AppControl() {
+    public void appControl() {
         JsPromise region = new JsPromise();
         feature.FetchRegion(region);
         assertEquals("VN", region.value());
@@ -163,7 +163,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j6RefusedNotificationPermissionGoesToJavaScript() {
+    public void refusedNotificationPermissionGoesToJavaScript() {
         NavigationActivity host = host();
         JsPromise allowed = new JsPromise();
         feature.RequestNotificationPermission(allowed);
@@ -173,7 +173,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j7OtpFromTheConsentedSmsGoesToJavaScript() {
+    public void otpFromTheConsentedSmsGoesToJavaScript() {
         feature.listenSmsRetrieve(new JsPromise());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION); // as Play services, the sender
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -186,7 +186,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j7ASecondListenStillOpensOneConsentScreenPerSms() {
+    public void aSecondListenStillOpensOneConsentScreenPerSms() {
         feature.listenSmsRetrieve(new JsPromise());
         feature.listenSmsRetrieve(new JsPromise());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION); // as Play services, the sender
@@ -199,7 +199,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j7PickedContactGoesToJavaScriptWithTheNumberChosen() {
+    public void pickedContactGoesToJavaScriptWithTheNumberChosen() {
         PhoneContacts.install().add("Minh", "0902000002", "0283000003");
         NavigationActivity host = host();
         JsPromise contact = new JsPromise();
@@ -216,7 +216,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j8PushPayloadsAreRouted() throws Exception {
+    public void pushPayloadsAreRouted() throws Exception {
         feature.ProcessNativeNotification(new JSONObject().put("type", "4").put("ref", "app://address?groupaddressid=G7").toString());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ListAddressActivity.class.getName(), started.getComponent().getClassName());
@@ -225,7 +225,7 @@ public class NativeModulesTest {
     }
 
     @Test
-    public void j9ScreenMethodsOpenTheirScreens() throws Exception {
+    public void screenMethodsOpenTheirScreens() throws Exception {
         String[][] screens = {{"OpenNotificationScreenRN", "RNActivity.HistoryVTP.SuperMainActivity"},
                 {"SyncContactsRN", "partner.view.SyncContactsCustomerActivity"}, {"OpenQuestionAnswer", "faq.view.FaqActivity"},
                 {"OpenFeedBack", "feedback.view.FeedbackActivity"}, {"NavigateToMapRN", "postoffice.view.MapBoxActivity"},

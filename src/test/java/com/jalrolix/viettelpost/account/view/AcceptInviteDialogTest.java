@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** Staff invitations (J22): the pending ones fetched as the home screen does, then accepted or denied in the dialog. */
+/** Staff invitations: the pending ones fetched as the home screen does, then accepted or denied in the dialog. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class AcceptInviteDialogTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Inventories (J25): account 1001 owns three working inventories; the count and the rows follow the search. */
+/** Inventories: account 1001 owns three working inventories; the count and the rows follow the search. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class ListAddressActivityTest {

@@ -33,7 +33,7 @@ import standin.backend.Backend;
 import standin.backend.DataArea;
 import standin.reactnative.ShadowArguments;
 
-/** Personal info (J24): loaded from the account service, edited, saved through the SSO update. */
+/** Personal info: loaded from the account service, edited, saved through the SSO update. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2", shadows = ShadowArguments.class)
 public class PersionalInfoActivityTest {

@@ -32,7 +32,7 @@ import standin.backend.AccountArea;
 import standin.backend.Backend;
 import standin.backend.DataArea;
 
-/** Staff (J23) on SettingEmployeeActivity against the account stand-in, whose account 1001 has three staff. */
+/** Staff on SettingEmployeeActivity against the account stand-in, whose account 1001 has three staff. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class SettingEmployeeActivityTest {

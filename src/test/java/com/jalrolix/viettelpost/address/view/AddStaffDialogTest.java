@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.backend.AccountArea;
 import standin.backend.Backend;
 
-/** Staff of one inventory (J25): inventory 501 has staff 2001; active staff 2002 is chosen and assigned to it. */
+/** Staff of one inventory: inventory 501 has staff 2001; active staff 2002 is chosen and assigned to it. */
 @RunWith(PhoneThreadsRunner.class)
 @Config(instrumentedPackages = "retrofit2")
 public class AddStaffDialogTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * FAQ (J17) as VTPNativeFeature opens it: OpenQuestionAnswer (FaqActivity), its services row, and
+ * FAQ as VTPNativeFeature opens it: OpenQuestionAnswer (FaqActivity), its services row, and
  * NavigateRegulations (FaqDetailActivity with the goods convention).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The user guide (J17) as OpenUserManual opens it: entries from Config.featured (those for versions after
+ * The user guide as OpenUserManual opens it: entries from Config.featured (those for versions after
  * 820 dropped); a "link" entry opens the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import standin.backend.FeedbackArea;
 import standin.dialer.PhoneDialer;
 
 /**
- * Feedback (J16) as VTPNativeFeature.OpenFeedBack opens it: the hotline, and a complaint created through
+ * Feedback as VTPNativeFeature.OpenFeedBack opens it: the hotline, and a complaint created through
  * CreateFeedbackDialog and its inventory and type pickers, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

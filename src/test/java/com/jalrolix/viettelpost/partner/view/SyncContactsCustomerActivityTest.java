@@ -44,7 +44,7 @@ import standin.backend.DataArea;
 import standin.contacts.PhoneContacts;
 
 /**
- * J19 as SyncContactsRN opens it: the partner customers of the backend stand-in (60, the last two sharing a
+ * SyncContactsCustomerActivity as SyncContactsRN opens it: the partner customers of the backend stand-in (60, the last two sharing a
  * phone) against the phone's contacts, which already hold customer 1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account update flow (J28): its title and page counter, and the back button closing it from the first page. */
+/** The account update flow: its title and page counter, and the back button closing it from the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUpdateActivityTest {
 

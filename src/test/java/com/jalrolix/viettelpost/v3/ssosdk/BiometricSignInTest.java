@@ -47,7 +47,7 @@ import standin.backend.Backend;
 import standin.keystore.AndroidKeyStoreProvider;
 
 /**
- * Biometric sign-in (J10) as LibraryClientImpl starts it: registration (WaActivity), sign-in
+ * Biometric sign-in as LibraryClientImpl starts it: registration (WaActivity), sign-in
  * (LoginBiometricActivity), deletion, against the sign-in service stand-in; the prompt is answered
  * as the sensor would (Robolectric's system BiometricPrompt).
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** An order code shown as a barcode (J26): the drawn barcode reads back as the code. */
+/** An order code shown as a barcode: the drawn barcode reads back as the code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BarcodeActivityTest {

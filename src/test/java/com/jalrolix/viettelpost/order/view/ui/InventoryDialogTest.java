@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The inventory picker (J26): all inventories listed, an all-digit key searching phones, clearing it listing all again. */
+/** The inventory picker: all inventories listed, an all-digit key searching phones, clearing it listing all again. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryDialogTest {
 

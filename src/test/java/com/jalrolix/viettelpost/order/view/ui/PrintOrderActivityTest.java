@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
 import standin.backend.Backend;
 
 /**
- * Order printing (J26): the paged list from api/setting/listOrderFilterV3, the three sorts, and a
+ * Order printing: the paged list from api/setting/listOrderFilterV3, the three sorts, and a
  * selection turned into a print link by api/setting/encryptLinkPrintV2, against the backend
  * stand-in's 60 orders (ORD00001..ORD00060, newest last; every fourth has no reference).
  */
