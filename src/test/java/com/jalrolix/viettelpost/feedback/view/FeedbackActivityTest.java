@@ -138,7 +138,7 @@ public class FeedbackActivityTest {
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "ORD123"));
         assertEquals("ORD123", dialog.dialogCreateNewFeedbackBinding.edtCode.getText().toString());
 
-        byHint(form, activity.getString(R.string.i9_content)).setText("Parcel arrived late");
+        byHint(form, activity.getString(R.string.content)).setText("Parcel arrived late");
         dialog.dialogCreateNewFeedbackBinding.tvAgree.performClick();
 
         waitFor(() -> !FeedbackArea.complaints().isEmpty());
