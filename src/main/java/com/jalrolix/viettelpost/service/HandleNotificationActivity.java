@@ -21,9 +21,6 @@ public class HandleNotificationActivity extends BaseActivity {
             finish();
             return;
         }
-        if (!getIntent().hasExtra("type"))
-            finish();
-
         // Types "2" and "8" both lead to the same receiver-order screen.
         switch (bundle.getString("type", "")) {
             case "2":
