@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 public interface PrinterFactory {
@@ -84,7 +85,7 @@ public interface PrinterFactory {
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o instanceof PrinterDevice) {
-                return this.connectionInfo == null ? ((PrinterDevice) o).connectionInfo == null : this.connectionInfo.equals(((PrinterDevice) o).connectionInfo);
+                return Objects.equals(this.connectionInfo, ((PrinterDevice) o).connectionInfo);
             }
             return false;
         }
