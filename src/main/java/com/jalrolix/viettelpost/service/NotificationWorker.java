@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -48,8 +49,13 @@ public class NotificationWorker extends Service {
                 filter.addAction("ACTION_CREATE_ORDER");
                 filter.addAction("SHOW_EXCEL_DETAIL");
                 // The receiver is registered on each HANDLE_BROADCAST start, so every start adds
-                // another registration of the same receiver.
-                registerReceiver(mBroadcastNotificationHandler, filter);
+                // another registration of the same receiver. From API 33 on it hears only this
+                // app's broadcasts.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    registerReceiver(mBroadcastNotificationHandler, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(mBroadcastNotificationHandler, filter);
+                }
                 break;
 
             default:

@@ -3,6 +3,7 @@ package com.jalrolix.viettelpost.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,6 +64,17 @@ public class NotificationWorkerTest {
         assertEquals("report-7", started.getStringExtra("ref"));
         assertEquals("3", started.getStringExtra("type"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void onlyThisAppsBroadcastsAreHeard() {
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            if (registered.getIntentFilter().hasAction("SHOW_EXCEL_DETAIL")) {
+                assertTrue((registered.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
+                return;
+            }
+        }
+        fail("no receiver for SHOW_EXCEL_DETAIL");
     }
 
     @Test
