@@ -1,6 +1,7 @@
 package com.evlalia.Biometric;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -96,13 +97,24 @@ public class BiometricDialog extends DialogFragment {
 
         });
         // Closes the dialog, stops the scan so no later result arrives, then reports the
-        // cancellation.
+        // cancellation. A dialog recreated by the framework has no callback to report to.
         txtNegative.setOnClickListener(v -> {
             dismissAllowingStateLoss();
             mCancellationSignalV23.cancel();
-            iBiometricDialogCallback.onAuthenticationCancel();
+            if (iBiometricDialogCallback != null) iBiometricDialogCallback.onAuthenticationCancel();
         });
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    }
+
+    /**
+     * The back key cancels the dialog as the negative button does: the scan stops and the
+     * cancellation is reported.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        mCancellationSignalV23.cancel();
+        if (iBiometricDialogCallback != null) iBiometricDialogCallback.onAuthenticationCancel();
     }
 
     private void initView(View view) {
