@@ -208,8 +208,8 @@ public class VatModule extends ReactContextBaseJavaModule {
         promise.resolve("NOT REGISTER");
       }
 
-      // A help message settles the promise with "AUTHENTICATION HELP", so JavaScript gets that
-      // string in place of the final outcome.
+      // Help comes only from the fingerprint dialog used before Android 9, which stops the scan
+      // and closes on it, so "AUTHENTICATION HELP" is the final outcome.
       @Override
       public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
         promise.resolve("AUTHENTICATION HELP");
@@ -405,10 +405,11 @@ public class VatModule extends ReactContextBaseJavaModule {
         promise.resolve("NOT REGISTER");
       }
 
-      // Help callbacks are ignored here, so the promise waits for a final outcome. The encryption
-      // dialogs instead resolve on help.
+      // The fingerprint dialog closes on help, so help settles the promise as in the encryption
+      // dialogs.
       @Override
       public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+        promise.resolve("AUTHENTICATION HELP");
       }
 
       @Override
@@ -504,6 +505,7 @@ public class VatModule extends ReactContextBaseJavaModule {
 
       @Override
       public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
+        promise.resolve("AUTHENTICATION HELP");
       }
 
       @Override
