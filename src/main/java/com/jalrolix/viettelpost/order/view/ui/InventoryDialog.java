@@ -244,6 +244,17 @@ public class InventoryDialog extends DialogFragment implements TextWatcher, View
     }
 
     /**
+     * The inventories to pick from; set before the dialog is shown.
+     */
+    public void setCustomerInventoryList(List<CustomerInventory> customerInventoryList) {
+        this.customerInventoryList = customerInventoryList;
+    }
+
+    public void setiDismissInventoryDialog(IDismissInventoryDialog iDismissInventoryDialog) {
+        this.iDismissInventoryDialog = iDismissInventoryDialog;
+    }
+
+    /**
      * Receives true only when the dialog was closed through the choose button.
      */
     public interface IDismissInventoryDialog {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jalrolix.viettelpost.order.model.CustomerInventory;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -19,20 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The inventory picker: all inventories listed, an all-digit key searching phones, clearing it listing all again. */
+/** The inventory picker: all inventories listed, an all-digit key searching phones, clearing it listing all again, the choice reported. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryDialogTest {
 
     @Test
-    public void thePickerListsAndSearchesInventories() throws Exception {
+    public void thePickerListsSearchesAndReportsTheChoice() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<CustomerInventory> inventories = new Gson().fromJson("[{\"NAME\":\"Kho Mot\",\"PHONE\":\"0911000001\"},"
                 + "{\"NAME\":\"Kho Hai\",\"PHONE\":\"0922000002\"}]", new TypeToken<List<CustomerInventory>>() {}.getType());
         InventoryDialog dialog = new InventoryDialog();
-        // Nothing in the app opens the picker or hands it a list; the test gives its field the list.
-        java.lang.reflect.Field list = InventoryDialog.class.getDeclaredField("customerInventoryList");
-        list.setAccessible(true);
-        list.set(dialog, inventories);
+        List<Boolean> chosen = new ArrayList<>();
+        dialog.setCustomerInventoryList(inventories);
+        dialog.setiDismissInventoryDialog(chosen::add);
         dialog.show(host.getSupportFragmentManager(), "inventory");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, dialog.recyclerView.getAdapter().getItemCount());
@@ -44,5 +44,9 @@ public class InventoryDialogTest {
         dialog.edtInventoryName.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(2, dialog.recyclerView.getAdapter().getItemCount());
+
+        dialog.tvChon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), chosen);
     }
 }
