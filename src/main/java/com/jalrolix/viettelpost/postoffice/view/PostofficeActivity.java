@@ -41,6 +41,12 @@ public class PostofficeActivity extends BaseActivity implements GoogleApiClient.
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        postofficeViewModel.destroy();
+    }
+
     /**
      * The view model's onConnected also runs from onMapReady, so it can be called twice.
      */

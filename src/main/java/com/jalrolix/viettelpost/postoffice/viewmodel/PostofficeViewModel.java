@@ -386,13 +386,17 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
 
             if (postOffices.size() > 0) {
                 if (focusFirst) {
-                    // The first entry's coordinates are parsed outside the per-item try. An empty
-                    // or malformed value here ends the whole call before any marker is drawn.
-                    PostOffice postOffice = postOffices.get(0);
-                    CameraPosition cameraPosition = new CameraPosition.Builder()
-                            .target(new LatLng(Double.parseDouble(postOffice.realmGet$LATITUDE()), Double.parseDouble(postOffice.realmGet$LONGITUDE())))
-                            .zoom(10).build();
-                    mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    // An empty or malformed first position leaves the camera where it is; the
+                    // markers are still drawn.
+                    try {
+                        PostOffice postOffice = postOffices.get(0);
+                        CameraPosition cameraPosition = new CameraPosition.Builder()
+                                .target(new LatLng(Double.parseDouble(postOffice.realmGet$LATITUDE()), Double.parseDouble(postOffice.realmGet$LONGITUDE())))
+                                .zoom(10).build();
+                        mGoogleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    } catch (NumberFormatException ex) {
+                        ex.printStackTrace();
+                    }
                 }
 
                 for (int i = 0; i < postOffices.size(); i++) {
@@ -410,7 +414,11 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
                                     if (postOffice.realmGet$MA_BUUCUC().equalsIgnoreCase("nnx")) {
                                         bitmapDescriptor =  BitmapDescriptorFactory
                                                 .fromResource(R.drawable.ic_post_office_vip);
-                                        postOffice.realmSet$TEN_BUUCUC(postOffice.realmGet$TEN_BUUCUC() + " " + activity.getString(R.string.postoffice_5_star));
+                                        // The cached office is drawn again on every filter, so
+                                        // the suffix is added once.
+                                        String fiveStar = " " + activity.getString(R.string.postoffice_5_star);
+                                        if (!String.valueOf(postOffice.realmGet$TEN_BUUCUC()).endsWith(fiveStar))
+                                            postOffice.realmSet$TEN_BUUCUC(postOffice.realmGet$TEN_BUUCUC() + fiveStar);
 
                                     } else {
                                         bitmapDescriptor =  BitmapDescriptorFactory
@@ -723,6 +731,10 @@ public class PostofficeViewModel extends BaseViewModel implements View.OnClickLi
         // Interrupts the thread only when one has been assigned.
         if (thread != null) {
             thread.interrupt();
+        }
+        // A fix that has not arrived yet is no longer waited for.
+        if (mFusedLocationProviderClient != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
         }
     }
 

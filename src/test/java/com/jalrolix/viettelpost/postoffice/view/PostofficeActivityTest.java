@@ -1,7 +1,9 @@
 package com.jalrolix.viettelpost.postoffice.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +24,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.RNActivity.HistoryVTP.LoadDataTask;
 import com.jalrolix.viettelpost.data.repository.AddressRepository;
+import com.jalrolix.viettelpost.postoffice.model.PostOffice;
+import com.jalrolix.viettelpost.utils.Global;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.backend.Backend;
@@ -39,6 +45,7 @@ import standin.dialer.PhoneDialer;
 @RunWith(RobolectricTestRunner.class)
 public class PostofficeActivityTest {
     private Backend backend;
+    private ActivityController<PostofficeActivity> screen;
     private PostofficeActivity activity;
     private GoogleMap map;
 
@@ -61,7 +68,8 @@ public class PostofficeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostofficeActivity.class)
                 .putExtra("lat", "21.0285").putExtra("lng", "105.8542")
                 .putExtra("latInven", 21.0368).putExtra("lngInven", 105.8345);
-        activity = Robolectric.buildActivity(PostofficeActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(PostofficeActivity.class, intent).setup();
+        activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
         fragment.getMapAsync(ready -> map = ready);
@@ -150,5 +158,47 @@ public class PostofficeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, map.getMarkers().size());
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static PostOffice office(String name, String latitude) {
+        PostOffice office = new PostOffice();
+        office.realmSet$id(name);
+        office.TEN_BUUCUC = name;
+        office.LATITUDE = latitude;
+        office.LONGITUDE = latitude.isEmpty() ? "" : "105.85";
+        office.type = "1";
+        office.MA_BUUCUC = name;
+        return office;
+    }
+
+    @Test
+    public void aFilterTwiceWithAnUnplacedFirstOfficeAndAFiveStarOne() {
+        List<PostOffice> offices = Global.getInstance(activity).getPostOfficeList();
+        PostOffice unplaced = office("Post Office 0", ""), fiveStar = office("NNX", "21.03");
+        offices.add(0, unplaced);
+        offices.add(fiveStar);
+        try {
+            for (int i = 0; i < 2; i++) {
+                activity.findViewById(R.id.btnFilter).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(4, map.getMarkers().size());
+            assertNotNull(marker("NNX " + activity.getString(R.string.postoffice_5_star)));
+        } finally {
+            offices.remove(unplaced);
+            offices.remove(fiveStar);
+        }
+    }
+
+    @Test
+    public void closingBeforeAFixStopsTheUpdates() {
+        LocationManager locations = activity.getSystemService(LocationManager.class);
+        for (String provider : locations.getAllProviders()) shadowOf(locations).setLastKnownLocation(provider, null);
+        activity.postofficeViewModel.requestLastLocation(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        screen.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 }
