@@ -97,8 +97,10 @@ public class DialogOptions extends DialogFragment {
             getActivity(),
             R.style.Theme_AppCompat_Light_Dialog_Alert
     );
-    // Back-press cancellation follows the cancelable option, which is false unless set.
+    // Back-press cancellation follows the cancelable option, which is false unless set. The
+    // fragment applies its own flag to the dialog it shows, so it is given the option too.
     builder.setCancelable(isCancellable());
+    setCancelable(isCancellable());
     return builder;
   }
 
@@ -106,6 +108,18 @@ public class DialogOptions extends DialogFragment {
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     return buildDialog().create();
+  }
+
+  /**
+   * Back press or an outside touch answers as the negative button does, so the caller always gets
+   * an answer.
+   */
+  @Override
+  public void onCancel(@NonNull DialogInterface dialog) {
+    super.onCancel(dialog);
+    if (getClickListener() != null) {
+      getClickListener().onClick(RNNativeComponentModule.EventsType.NEGATIVE);
+    }
   }
 
   @Override

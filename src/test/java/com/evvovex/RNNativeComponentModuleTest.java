@@ -2,6 +2,7 @@ package com.evvovex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -72,6 +73,25 @@ public class RNNativeComponentModuleTest {
         negative.performClick();
         assertEquals(JavaOnlyMap.of("action", "negative"), answer.value());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void backClosesOnlyACancelableDialogAndAnswersNegative() {
+        JsPromise kept = new JsPromise();
+        Dialog dialog = show(kept);
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertFalse(kept.isSettled());
+
+        JsPromise answer = new JsPromise();
+        module.showInputDialog(JavaOnlyMap.of("title", "Delete address?", "cancelable", true), answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog cancelable = ShadowDialog.getLatestDialog();
+        cancelable.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(JavaOnlyMap.of("action", "negative"), answer.value());
+        assertFalse(cancelable.isShowing());
     }
 
     @Test
