@@ -3,6 +3,7 @@ package com.jalrolix.viettelpost.feedback.viewmodel;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.account.model.AccountModel;
@@ -257,12 +258,14 @@ public class CreateNewFeedbackViewModel extends BaseViewModel implements View.On
         Call call = ViettelPostService.postWithToken(methodName, mapParams, new ServiceCallback() {
             @Override
             public void onSuccess(String response) {
-                // Success and error are handled the same way: only the progress dialog is
-                // dismissed, and the response body is not read.
+                // The progress dialog is dismissed; a refused complaint is reported as an error.
                 if (context == null || ((BaseActivity) context).isFinishing()) {
                     return;
                 }
                 ((BaseActivity) context).dismissProgressDialog();
+                if (new ErrorModel(response).isError()) {
+                    Toast.makeText(context, R.string.messenger_error, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -271,6 +274,7 @@ public class CreateNewFeedbackViewModel extends BaseViewModel implements View.On
                     return;
                 }
                 ((BaseActivity) context).dismissProgressDialog();
+                Toast.makeText(context, R.string.messenger_error, Toast.LENGTH_SHORT).show();
             }
         });
         listCall.add(call);

@@ -22,15 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrolix.ViettelPost.R;
 import com.jalrolix.viettelpost.PhoneScreen;
+import com.jalrolix.viettelpost.account.PhoneThreadsRunner;
+import com.jalrolix.viettelpost.service.ServiceConstant;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -43,8 +45,8 @@ import standin.dialer.PhoneDialer;
  * Feedback as VTPNativeFeature.OpenFeedBack opens it: the hotline, and a complaint created through
  * CreateFeedbackDialog and its inventory and type pickers, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@RunWith(PhoneThreadsRunner.class)
+@Config(sdk = 35, instrumentedPackages = "retrofit2")
 public class FeedbackActivityTest {
     private FeedbackActivity activity;
 
@@ -149,6 +151,22 @@ public class FeedbackActivityTest {
         String inventoryId = complaint.get("GROUPADDRESS_ID").getAsString();
         assertTrue(AccountArea.current().inventories().stream().anyMatch(i ->
                 i.get("GROUPADDRESS_ID").getAsString().equals(inventoryId) && i.get("NAME").getAsString().equals(picked)));
+    }
+
+    @Test
+    public void aComplaintTheServerDoesNotTakeIsReported() {
+        CreateFeedbackDialog dialog = openCreateDialog();
+        byHint(dialog.dialogCreateNewFeedbackBinding.getRoot(), activity.getString(R.string.content)).setText("Parcel arrived late");
+        String server = ServiceConstant.BASE_URL;
+        ServiceConstant.BASE_URL = server + "offline/";
+        try {
+            dialog.dialogCreateNewFeedbackBinding.tvAgree.performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            ServiceConstant.BASE_URL = server;
+        }
+        assertEquals(activity.getString(R.string.messenger_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(FeedbackArea.complaints().isEmpty());
     }
 
     @Test
