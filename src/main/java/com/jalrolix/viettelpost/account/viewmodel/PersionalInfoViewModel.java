@@ -78,8 +78,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -116,6 +118,7 @@ public class PersionalInfoViewModel extends BaseViewModel implements View.OnClic
                         calendarBirthDate.set(Calendar.YEAR, year);
                         calendarBirthDate.set(Calendar.MONTH, month);
                         calendarBirthDate.set(Calendar.DAY_OF_MONTH, day);
+                        birthDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendarBirthDate.getTime());
                         notifyChange();
                     }
                 }, calendarBirthDate.get(Calendar.YEAR), calendarBirthDate.get(Calendar.MONTH),

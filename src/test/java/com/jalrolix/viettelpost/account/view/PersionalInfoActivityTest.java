@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -19,6 +21,7 @@ import com.jalrolix.viettelpost.utils.Common;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.AccountArea;
 import standin.backend.Backend;
@@ -82,6 +86,19 @@ public class PersionalInfoActivityTest {
         // Opened again, the screen loads the saved name.
         PersionalInfoActivity again = Robolectric.buildActivity(PersionalInfoActivity.class).setup().get();
         waitFor(() -> again.dialogPersionalInfoBinding.edName.getText().toString().equals("Lan Tran"));
+    }
+
+    @Test
+    public void aPickedBirthDateIsSaved() {
+        activity.dialogPersionalInfoBinding.layoutBirthDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.MAY, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dialogPersionalInfoBinding.tvUpdate.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(backend.received.stream().anyMatch(r -> r.path.equals("api/userinfo/updateUserInfoSSOV2")
+                && r.body.contains("\"BirthDay\":\"12/05/1990\"")));
     }
 
     @Test
