@@ -53,6 +53,7 @@ import com.jalrolix.viettelpost.databinding.ActivityMainV2Binding;
 import com.jalrolix.viettelpost.login.model.UserLoginModel;
 import com.jalrolix.viettelpost.service.ServiceUtil;
 import com.jalrolix.viettelpost.utils.Common;
+import com.jalrolix.viettelpost.utils.DeviceUtils;
 import com.jalrolix.viettelpost.utils.SharedPreUtils;
 import com.jalrolix.viettelpost.utils.TutorialControl;
 import com.jalrolix.viettelpost.utils.Utils;
@@ -218,7 +219,8 @@ public class MainUiActivity extends BaseActivity implements Animation.AnimationL
                 devicePhone = TextUtils.isEmpty(tm.getLine1Number()) ? "" : tm.getLine1Number();
                 deviceId = TextUtils.isEmpty(tm.getDeviceId()) ? "" : tm.getDeviceId();
             } catch (SecurityException e) {
-                deviceId = TextUtils.isEmpty(Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)) ? "" : Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+                String androidId = DeviceUtils.getInstance().getDeviceId(getContext());
+                deviceId = TextUtils.isEmpty(androidId) ? "" : androidId;
             }
         }
 
